@@ -1,0 +1,42 @@
+package ru.bratanor.respect.domain.ui.auto_registration
+
+import android.os.Bundle
+import android.os.Parcelable
+import androidx.navigation.NavDirections
+import java.io.Serializable
+import ru.bratanor.respect.R
+import ru.bratanor.respect.domain.models.AutoRegistrationArgs
+
+/**
+ * The private constructor leaves the companion factory as the only way to get directions.
+ */
+class AutoRegistrationStage2FragmentDirections private constructor() {
+    private data class ToStage3Fragment(
+            val autoRegArgs: AutoRegistrationArgs
+    ) : NavDirections {
+        /**
+         * This action carries autoRegArgs under the key "autoRegArgs".
+         */
+        override val actionId: Int = R.id.toStage3Fragment
+
+        @Suppress("CAST_NEVER_SUCCEEDS")
+        override val arguments: Bundle
+            get() {
+                val result = Bundle()
+                if (Parcelable::class.java.isAssignableFrom(AutoRegistrationArgs::class.java)) {
+                    result.putParcelable("autoRegArgs", this.autoRegArgs as Parcelable)
+                } else if (Serializable::class.java.isAssignableFrom(AutoRegistrationArgs::class.java)) {
+                    result.putSerializable("autoRegArgs", this.autoRegArgs as Serializable)
+                } else {
+                    throw UnsupportedOperationException(AutoRegistrationArgs::class.java.name +
+                            " must implement Parcelable or Serializable or must be an Enum.")
+                }
+                return result
+            }
+    }
+
+    companion object {
+        fun toStage3Fragment(autoRegArgs: AutoRegistrationArgs): NavDirections =
+                ToStage3Fragment(autoRegArgs)
+    }
+}

@@ -1,0 +1,31 @@
+package ru.bratanor.respect.domain.ui.open_shift
+
+import androidx.lifecycle.Observer
+
+import kotlin.jvm.internal.FunctionAdapter
+
+/**
+ * Observer that wraps a lambda. Equality and hash come from the wrapped function, so two wrappers
+ * of the same lambda compare equal.
+ */
+private class OpenShiftFragmentLiveDataObserver internal constructor(private val function: (Any?) -> Unit) :
+    Observer<Any?>, FunctionAdapter {
+    override fun onChanged(value: Any?) {
+        function(value)
+    }
+
+    override val functionDelegate: Function<*>
+        get() = function
+
+    override fun equals(other: Any?): Boolean {
+        if (other !is Observer<*> || other !is FunctionAdapter) {
+            return false
+        }
+        // The cast relies on the type check above.
+        return functionDelegate == (other as FunctionAdapter).functionDelegate
+    }
+
+    override fun hashCode(): Int {
+        return functionDelegate.hashCode()
+    }
+}

@@ -1,0 +1,8 @@
+package ru.bratanor.respect.domain.ui.tops
+
+/**
+ * hideName is mutable, so changing it also changes equals and hashCode.
+ */
+data class TopsLoadings (
+    var hideName: Boolean = false,
+)

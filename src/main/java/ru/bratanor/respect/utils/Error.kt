@@ -1,0 +1,6 @@
+package ru.bratanor.respect.utils
+
+/**
+ * Because it is sealed, its implementations must be in this module and package.
+ */
+sealed interface Error
