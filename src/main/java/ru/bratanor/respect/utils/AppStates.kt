@@ -53,3 +53,21 @@ fun killAuth(sharedPrefs: SharedPreferences) {
     }
     prefsEditor.apply()
 }
+
+@JvmName("currentAppLanguage")
+fun getAppLanguage(): String = appLanguage
+
+@JvmName("updateAppResume")
+fun setAppResume(isResume: Boolean) {
+    isAppResume = isResume
+}
+
+@JvmName("updateFirstOpenPark")
+fun setFirstOpenPark(isFirst: Boolean) {
+    firstOpenPark = isFirst
+}
+
+@JvmName("updateProfilePhoto")
+fun setProfilePhoto(photo: String) {
+    profilePhoto = photo
+}

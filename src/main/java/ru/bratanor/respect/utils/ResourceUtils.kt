@@ -11,3 +11,8 @@ fun Context.getImageDimensions(id: Int): ImageDimensions {
     BitmapFactory.decodeResource(resources, id, options)
     return ImageDimensions(options.outWidth, options.outHeight)
 }
+
+@JvmName("getImageDimensionsOf")
+fun getImageDimensions(context: Context, id: Int): ImageDimensions = context.getImageDimensions(id)
+
+data class ImageDimensions(val width: Int, val height: Int)

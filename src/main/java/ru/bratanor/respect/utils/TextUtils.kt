@@ -2,6 +2,7 @@ package ru.bratanor.respect.utils
 
 import android.text.Html
 import android.text.Spannable
+import android.text.TextPaint
 import android.text.SpannableString
 import android.text.TextUtils
 import android.text.style.URLSpan
@@ -9,7 +10,9 @@ import android.widget.TextView
 import com.afollestad.date.dayOfMonth
 import com.afollestad.date.month
 import com.afollestad.date.year
+import java.security.MessageDigest
 import java.util.Calendar
+import org.json.JSONObject
 
 /**
  * Only the length is checked; an 11-digit number formatted by beautifyPhone has exactly 18
@@ -280,4 +283,17 @@ fun isCorrectAmount(amount: String): Boolean {
         return false
     }
     return true
+}
+
+/** The hex SHA-1 of this JSON's text followed by the secret: the signature of a request body. */
+fun JSONObject.getSha1(secret: String): String =
+    MessageDigest.getInstance("SHA-1").digest((toString() + secret).toByteArray())
+        .joinToString("") { "%02x".format(it) }
+
+/** A link shown without its underline. */
+class URLSpanNoUnderline(url: String) : URLSpan(url) {
+    override fun updateDrawState(ds: TextPaint) {
+        super.updateDrawState(ds)
+        ds.isUnderlineText = false
+    }
 }
