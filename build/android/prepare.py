@@ -48,6 +48,10 @@ def unpack_jar(data, services):
                 services.setdefault(name, []).append(jar.read(name).decode())
                 continue
             out = os.path.join(CLASSES, name)
+            if name.endswith(".kotlin_module") and os.path.exists(out):
+                # two libraries' modules may share a name (androidx.core's and material-dialogs'
+                # "core"): Kotlin reads every module file, whatever it is called
+                out = out[:-len(".kotlin_module")] + "-%d.kotlin_module" % len(os.listdir(os.path.dirname(out)))
             os.makedirs(os.path.dirname(out), exist_ok=True)
             with open(out, "wb") as f:
                 f.write(jar.read(name))

@@ -1,0 +1,31 @@
+package ru.bratanor.respect.domain.models
+
+import android.os.Parcel
+import android.os.Parcelable
+
+data class PhotocontrolsListArgs(
+    val parkId: String,
+    val userId: String,
+    val isNotification: Boolean = false
+) : Parcelable {
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeString(parkId)
+        dest.writeString(userId)
+        dest.writeInt(if (isNotification) 1 else 0)
+    }
+
+    override fun describeContents(): Int = 0
+
+    companion object CREATOR : Parcelable.Creator<PhotocontrolsListArgs> {
+        override fun createFromParcel(parcel: Parcel): PhotocontrolsListArgs {
+            return PhotocontrolsListArgs(
+                parcel.readString()!!,
+                parcel.readString()!!,
+                parcel.readInt() != 0
+            )
+        }
+
+        override fun newArray(size: Int): Array<PhotocontrolsListArgs?> = arrayOfNulls(size)
+    }
+}

@@ -1,0 +1,28 @@
+package ru.bratanor.respect.domain.models
+
+import android.os.Parcel
+import android.os.Parcelable
+
+data class RequestPayoutSettingsArgs(
+    val parkId: String,
+    val userId: String
+) : Parcelable {
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeString(parkId)
+        dest.writeString(userId)
+    }
+
+    override fun describeContents(): Int = 0
+
+    companion object CREATOR : Parcelable.Creator<RequestPayoutSettingsArgs> {
+        override fun createFromParcel(parcel: Parcel): RequestPayoutSettingsArgs {
+            return RequestPayoutSettingsArgs(
+                parcel.readString()!!,
+                parcel.readString()!!
+            )
+        }
+
+        override fun newArray(size: Int): Array<RequestPayoutSettingsArgs?> = arrayOfNulls(size)
+    }
+}

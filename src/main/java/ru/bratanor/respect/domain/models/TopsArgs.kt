@@ -1,0 +1,28 @@
+package ru.bratanor.respect.domain.models
+
+import android.os.Parcel
+import android.os.Parcelable
+
+data class TopsArgs(
+    val parkId: String,
+    val userId: String
+) : Parcelable {
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeString(parkId)
+        dest.writeString(userId)
+    }
+
+    override fun describeContents(): Int = 0
+
+    companion object CREATOR : Parcelable.Creator<TopsArgs> {
+        override fun createFromParcel(parcel: Parcel): TopsArgs {
+            return TopsArgs(
+                parcel.readString()!!,
+                parcel.readString()!!
+            )
+        }
+
+        override fun newArray(size: Int): Array<TopsArgs?> = arrayOfNulls(size)
+    }
+}
