@@ -3,7 +3,15 @@ package ru.bratanor.respect.data.remote
 import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import io.ktor.client.HttpClient
+import io.ktor.client.engine.okhttp.OkHttp
+import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
+import io.ktor.client.plugins.defaultRequest
+import io.ktor.http.ContentType
+import io.ktor.http.contentType
+import io.ktor.serialization.kotlinx.json.json
 import java.util.concurrent.TimeUnit
+import kotlinx.serialization.json.Json
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
@@ -58,7 +66,7 @@ private val okHttpClientTest = OkHttpClient.Builder()
  * converter for every type.
  */
 internal val retrofit = Retrofit.Builder()
-    .baseUrl(BASE_URL)
+    .baseUrl(apiUrl(BASE_URL))
     .client(okHttpClient)
     .addCallAdapterFactory(CoroutineCallAdapterFactory())
     .addConverterFactory(MoshiConverterFactory.create(moshi))
@@ -69,7 +77,7 @@ internal val retrofit = Retrofit.Builder()
  * Same setup as retrofit, but against the test host with its own client.
  */
 internal val retrofitTest = Retrofit.Builder()
-    .baseUrl(BASE_URL_TEST)
+    .baseUrl(apiUrl(BASE_URL_TEST))
     .client(okHttpClientTest)
     .addCallAdapterFactory(CoroutineCallAdapterFactory())
     .addConverterFactory(MoshiConverterFactory.create(moshi))
@@ -96,9 +104,51 @@ private val okHttpClientSavePushToken = OkHttpClient.Builder()
  * changes to the main client.
  */
 internal val retrofitSavePushToken = Retrofit.Builder()
-    .baseUrl(BASE_URL)
+    .baseUrl(apiUrl(BASE_URL))
     .client(okHttpClientSavePushToken)
     .addCallAdapterFactory(CoroutineCallAdapterFactory())
     .addConverterFactory(MoshiConverterFactory.create(moshiSavePushToken))
     .addConverterFactory(ScalarsConverterFactory.create())
     .build()
+
+private val jsonConfig = Json {
+    ignoreUnknownKeys = true
+    encodeDefaults = true
+}
+
+/**
+ * The clients the repositories are built with. getRetrofitApi()/getRetrofitApiTest() are the
+ * function forms some screens call; the JvmNames keep the properties' getters apart from them.
+ */
+object ApiService {
+    @get:JvmName("retrofitApiInstance")
+    val retrofitApi: ApiInterface by lazy {
+        retrofit.create(ApiInterface::class.java)
+    }
+
+    @get:JvmName("retrofitApiTestInstance")
+    val retrofitApiTest: ApiInterface by lazy {
+        retrofitTest.create(ApiInterface::class.java)
+    }
+
+    fun getRetrofitApi(): ApiInterface = retrofitApi
+
+    fun getRetrofitApiTest(): ApiInterface = retrofitApiTest
+
+    /**
+     * The serializer of the ktor calls; the auth calls sign the text it makes, so it is the same
+     * instance the client sends bodies with.
+     */
+    val json: Json = jsonConfig
+
+    /**
+     * For the hosts that take full URLs (auth v3, IP leads): JSON in and out, status codes left to
+     * the caller.
+     */
+    val ktorClient: HttpClient by lazy {
+        HttpClient(OkHttp) {
+            install(ContentNegotiation) { json(jsonConfig) }
+            defaultRequest { contentType(ContentType.Application.Json) }
+        }
+    }
+}

@@ -15,6 +15,7 @@ import kotlinx.coroutines.withContext
 
 import org.json.JSONObject
 
+import ru.bratanor.respect.data.remote.apiUrl
 import ru.bratanor.respect.data.remote.models.AuthDefaultErrorResponse
 import ru.bratanor.respect.data.remote.models.AuthSendCheckCallBody
 import ru.bratanor.respect.data.remote.models.AuthSendCheckCallResponse
@@ -39,7 +40,7 @@ suspend fun AuthRepository.authSendCheckCall(phone: String): Result<AuthSendChec
         // The request is signed with a SHA-1 hash of the body JSON and the client secret
         val hashAuth = JSONObject(cryptoJson).getSha1(CLIENT_SECRET)
         val response = try {
-            ktorClient!!.post(SEND_CALL_CHECK_URL) {
+            ktorClient!!.post(apiUrl(SEND_CALL_CHECK_URL)) {
                 // The Authorization hash covers cryptoJson, the encoding of this same object, so
                 // the sent body is expected to serialize identically.
                 setBody(stringJson)

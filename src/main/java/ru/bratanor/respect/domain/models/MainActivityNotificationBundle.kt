@@ -1,13 +1,12 @@
 package ru.bratanor.respect.domain.models
 
+import android.os.Parcel
 import android.os.Parcelable
-import kotlinx.parcelize.Parcelize
 
 /**
  * What a push message carries to the screen it opens (see FCMService): its action and the park
  * user, then the id that the action needs.
  */
-@Parcelize
 data class MainActivityNotificationBundle(
     val action: String? = null,
     val cabinetId: String? = null,
@@ -22,4 +21,23 @@ data class MainActivityNotificationBundle(
     var carInspectionId: String? = null,
     var carInspectionCarId: String? = null,
     var contractId: String? = null,
-) : Parcelable
+) : Parcelable {
+
+    private fun fields() = listOf(action, cabinetId, userId, domain, newsId, title, chatId, messageId,
+        messageText, photocontrolId, carInspectionId, carInspectionCarId, contractId)
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) = fields().forEach { parcel.writeString(it) }
+
+    override fun describeContents(): Int = 0
+
+    /** ParksListArgs reads a bundle written inline through this creator. */
+    companion object CREATOR : Parcelable.Creator<MainActivityNotificationBundle> {
+        override fun createFromParcel(parcel: Parcel): MainActivityNotificationBundle {
+            val f = List(13) { parcel.readString() }
+            return MainActivityNotificationBundle(f[0], f[1], f[2], f[3], f[4], f[5], f[6], f[7], f[8],
+                f[9], f[10], f[11], f[12])
+        }
+
+        override fun newArray(size: Int): Array<MainActivityNotificationBundle?> = arrayOfNulls(size)
+    }
+}

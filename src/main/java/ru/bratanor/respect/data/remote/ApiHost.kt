@@ -1,0 +1,18 @@
+package ru.bratanor.respect.data.remote
+
+/**
+ * JVM system property that sends every remote host to one server on this machine, e.g.
+ * -Drespect.api.url=http://127.0.0.1:8080 (no address is fixed in the code).
+ */
+const val API_URL_PROPERTY = "respect.api.url"
+
+/**
+ * With the property set, "https://host/path" becomes "<setting>/host/path": the host turns into the
+ * first path segment, so that server can tell the hosts apart. Without it the URL is returned as
+ * given. Read when called: clients built before the property is set keep their URLs.
+ */
+fun apiUrl(url: String): String {
+    val setting = System.getProperty(API_URL_PROPERTY)?.trimEnd('/')
+    if (setting.isNullOrEmpty()) return url
+    return setting + "/" + url.substringAfter("://")
+}

@@ -1,0 +1,13 @@
+package ru.bratanor.respect.data.remote.models
+
+import com.squareup.moshi.JsonClass
+
+/**
+ * name is "Name (NUMBER)"; photo is an image URL.
+ */
+@JsonClass(generateAdapter = true)
+data class CarInspectionCarsListItem(
+    val car_id: String,
+    val name: String,
+    val photo: String
+)

@@ -1,0 +1,20 @@
+package ru.bratanor.respect.data.remote.models
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * Built with isSuccess, serverTimestamp and errorCode (the JSON success, timestamp and code);
+ * success and code read the same values.
+ */
+@JsonClass(generateAdapter = true)
+data class CarInspectionSettingsResponse(
+    @Json(name = "success") val isSuccess: Boolean,
+    val message: String,
+    @Json(name = "timestamp") val serverTimestamp: Long,
+    @Json(name = "code") val errorCode: Int = 200,
+    val data: CarInspectionSettingsData? = null
+) {
+    val success: Boolean get() = isSuccess
+    val code: Int get() = errorCode
+}

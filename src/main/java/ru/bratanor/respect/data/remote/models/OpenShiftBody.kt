@@ -1,0 +1,30 @@
+package ru.bratanor.respect.data.remote.models
+
+import com.squareup.moshi.JsonClass
+import ru.bratanor.respect.utils.getAppLanguage
+
+/**
+ * odometer is null when the driver left it empty; toString then writes a bare null.
+ */
+@JsonClass(generateAdapter = true)
+data class OpenShiftBody(
+    val auth_token: String,
+    val cabinet_id: String,
+    val user_id: String,
+    val shift_id: String,
+    val car_id: String,
+    val odometer: String? = null,
+    val app_id: String = "example_client",
+    val version: String = "2.2.93",
+    val store: String = "play_market",
+    val lang: String = getAppLanguage(),
+    val timestamp: Long,
+) : StringBody {
+    override fun toStringBody(): String =
+        "auth_token=$auth_token, cabinet_id=$cabinet_id, user_id=$user_id, shift_id=$shift_id, car_id=$car_id, odometer=$odometer, app_id=$app_id, version=$version, " +
+                "store=$store, timestamp=$timestamp"
+
+    override fun toString(): String =
+        "{\"auth_token\":\"$auth_token\", \"cabinet_id\":\"$cabinet_id\", \"user_id\":\"$user_id\", \"shift_id\":\"$shift_id\", \"car_id\":\"$car_id\", \"odometer\":${odometer?.let { "\"$it\"" }}, " +
+                "\"app_id\":\"$app_id\", \"version\":\"$version\", \"store\":\"$store\", \"lang\":\"$lang\", \"timestamp\":$timestamp}"
+}

@@ -1,0 +1,28 @@
+package ru.bratanor.respect.data.remote.models
+
+import com.squareup.moshi.JsonClass
+import ru.bratanor.respect.utils.getAppLanguage
+
+/**
+ * filters is set only for the full stats request and is left out of the JSON when null.
+ */
+@JsonClass(generateAdapter = true)
+data class PartnerProgramBody(
+    val auth_token: String,
+    val cabinet_id: String,
+    val user_id: String,
+    val filters: PartnerProgramStatsFilters? = null,
+    val app_id: String = "example_client",
+    val version: String = "2.2.93",
+    val store: String = "play_market",
+    val lang: String = getAppLanguage(),
+    val timestamp: Long,
+) : StringBody {
+    override fun toStringBody(): String =
+        "auth_token=$auth_token, cabinet_id=$cabinet_id, user_id=$user_id, app_id=$app_id, version=$version, store=$store, timestamp=$timestamp"
+
+    override fun toString(): String =
+        "{\"auth_token\":\"$auth_token\", \"cabinet_id\":\"$cabinet_id\", \"user_id\":\"$user_id\", " +
+                (if (filters != null) "\"filters\":$filters, " else "") +
+                "\"app_id\":\"$app_id\", \"version\":\"$version\", \"store\":\"$store\", \"lang\":\"$lang\", \"timestamp\":$timestamp}"
+}

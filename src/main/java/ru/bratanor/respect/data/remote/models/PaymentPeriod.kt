@@ -1,0 +1,12 @@
+package ru.bratanor.respect.data.remote.models
+
+import com.squareup.moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+data class PaymentPeriod(
+    val id: String,
+    val type: String,
+    val name: String,
+    val description: String,
+    val selected: Boolean = false
+)

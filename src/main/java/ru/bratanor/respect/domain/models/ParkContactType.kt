@@ -1,0 +1,9 @@
+package ru.bratanor.respect.domain.models
+
+enum class ParkContactType {
+    PHONE,
+    EMAIL,
+    TELEGRAM,
+    WHATSAPP,
+    WEBSITE,
+}
