@@ -3,5 +3,5 @@ package fleetstub
 /** The API's areas: each registers its calls on the server and seeds its state from seed/<name>.json. */
 object Areas {
     val all: List<(FleetStubServer) -> Unit> = listOf()
-    val seeds: List<String> = listOf()
+    val seeds: List<String> = listOf("drivers")
 }
