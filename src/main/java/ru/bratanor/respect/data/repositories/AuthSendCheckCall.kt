@@ -33,7 +33,7 @@ private const val SEND_CALL_CHECK_URL = "https://api.taxicrm.ru/v3/auth/phone/se
 suspend fun AuthRepository.authSendCheckCall(phone: String): Result<AuthSendCheckCallResponse, RemoteError> =
     withContext(Dispatchers.IO) {
         val stringJson = AuthSendCheckCallBody(
-            clientId = CLIENT_ID,
+            appId = CLIENT_ID,
             phone = phone,
         )
         val cryptoJson = json?.encodeToString(AuthSendCheckCallBody.serializer(), stringJson) ?: ""
