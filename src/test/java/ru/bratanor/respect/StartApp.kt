@@ -12,8 +12,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * The start command of README: runs the app's MainActivity under Robolectric and saves a picture
- * of what its screen shows to the file that -Dstart.screenshot names (default start-screen.png).
+ * The start command of README: starts the fleet API stand-in server, runs the app's MainActivity
+ * against it under Robolectric and saves a picture of what its screen shows to the file that
+ * -Dstart.screenshot names (default start-screen.png).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -21,6 +22,7 @@ class StartApp {
 
     @Test
     fun run() {
+        println("Fleet API stand-in at ${AppTestSupport.server.url}")
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         val view = activity.window.decorView

@@ -71,3 +71,6 @@ fun setFirstOpenPark(isFirst: Boolean) {
 fun setProfilePhoto(photo: String) {
     profilePhoto = photo
 }
+
+@JvmName("killAuthOf")
+fun SharedPreferences.killAuth() = killAuth(this)

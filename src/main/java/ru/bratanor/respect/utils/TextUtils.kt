@@ -297,3 +297,20 @@ class URLSpanNoUnderline(url: String) : URLSpan(url) {
         ds.isUnderlineText = false
     }
 }
+
+// The receiver forms that callers use of the functions above.
+@JvmName("htmlTextOf") fun TextView.setHtmlText(htmlText: String) = setHtmlText(this, htmlText)
+@JvmName("onlyDigitsOf") fun String.getOnlyDigits(): String = getOnlyDigits(this)
+@JvmName("beautifiedPhoneOf") fun String?.beautifyPhone(): String = beautifyPhone(this)
+@JvmName("stripUnderlinesOf") fun TextView.stripUnderlines() = stripUnderlines(this)
+@JvmName("carNameOf") fun String.getCarName(): String = getCarName(this)
+@JvmName("carNumberOf") fun String.getCarNumber(): String = getCarNumber(this)
+@JvmName("timeWithDayAnotherFormatOf") fun String?.timeWithDayAnotherFormat(): String = timeWithDayAnotherFormat(this)
+@JvmName("timeWithDayTextOf") fun String?.timeWithDayText(): String = timeWithDayText(this)
+@JvmName("dayTextOf") fun String?.dayText(): String = dayText(this)
+@JvmName("dayWithYearTextOf") fun String?.dayWithYearText(): String = dayWithYearText(this)
+@JvmName("dateTimeFullOf") fun String?.dateTimeFull(): String = dateTimeFull(this)
+@JvmName("dayMonthYearOf") fun Calendar.getDayMonthYearCalendar(): String = getDayMonthYearCalendar(this)
+@JvmName("formattedCardNumberOf") fun String?.formatCardNumber(): String = formatCardNumber(this)
+@JvmName("isOnlyWhitespaceOf") fun String.isOnlyWhitespace(): Boolean = isOnlyWhitespace(this)
+@JvmName("isCorrectAmountOf") fun String.isCorrectAmount(): Boolean = isCorrectAmount(this)

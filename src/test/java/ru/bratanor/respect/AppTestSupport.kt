@@ -1,0 +1,59 @@
+package ru.bratanor.respect
+
+import android.content.Context
+import android.os.Looper
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
+import fleetstub.FleetStubServer
+import java.time.Duration
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import ru.bratanor.respect.data.remote.API_URL_PROPERTY
+
+/**
+ * What the app's tests share: one fleet API stand-in server per test sandbox, which the app reaches
+ * through respect.api.url, and ways to start the app and wait for its network answers.
+ */
+object AppTestSupport {
+    val server: FleetStubServer by lazy {
+        FleetStubServer().start().also { System.setProperty(API_URL_PROPERTY, it.url) }
+    }
+
+    /** The seeded driver that has a password and a token. */
+    const val PHONE = "79161234567"
+    const val PASSWORD = "Secret123"
+    const val TOKEN = "seed-token"
+
+    /** A fresh server state and, when [signedIn], the preferences a signed-in app keeps. */
+    fun prepare(signedIn: Boolean = false, accessCode: String? = null) {
+        server.state.reset()
+        val prefs = ApplicationProvider.getApplicationContext<Context>()
+            .getSharedPreferences("preferences", Context.MODE_PRIVATE).edit().clear()
+        if (signedIn) prefs.putString("token", TOKEN).putString("phone_number", PHONE)
+        if (accessCode != null) prefs.putString("access_code", accessCode)
+        prefs.commit()
+    }
+
+    fun launch(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle() }
+
+    fun idle(millis: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+
+    /** Runs the main looper until [done] holds (network answers arrive on other threads). */
+    fun waitFor(timeoutMillis: Long = 10_000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMillis
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "Timed out waiting" }
+            idle(50)
+            Thread.sleep(20)
+        }
+    }
+
+    fun navController(activity: MainActivity): NavController =
+        (activity.supportFragmentManager.findFragmentById(R.id.myNavHostFragment) as NavHostFragment).navController
+
+    fun currentFragment(activity: MainActivity): Fragment? =
+        activity.supportFragmentManager.findFragmentById(R.id.myNavHostFragment)
+            ?.childFragmentManager?.primaryNavigationFragment
+}
