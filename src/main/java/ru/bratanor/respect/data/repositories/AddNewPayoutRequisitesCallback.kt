@@ -41,11 +41,11 @@ class AddNewPayoutRequisitesCallback(
             // Unlike error_form_id, "message" and "timestamp" are read without a catch, so
             // getString or getLong throws if the error payload lacks either one.
             res = AddNewPayoutRequisitesResponse(
-                isSuccess = false,
+                success = false,
                 message = json.getString("message"),
-                errorFormId = errorFormId,
-                serverTimestamp = json.getLong("timestamp"),
-                errorCode = response.code()
+                error_form_id = errorFormId,
+                timestamp = json.getLong("timestamp"),
+                code = response.code()
             )
             // Only non-200 replies are reported here; a 200 never reaches reportError.
             repository.reportError(
@@ -69,10 +69,10 @@ class AddNewPayoutRequisitesCallback(
         // 480 keeps transport failures apart from real server codes. The timestamp comes from the
         // device clock because there is no server reply.
         val res = AddNewPayoutRequisitesResponse(
-            isSuccess = false,
+            success = false,
             message = (if (appLanguage == "ru") "Ошибка подключения. Проверьте подключение к интернету или попробуйте позже! " else "Some internet connection problem.  Check the connection or try again later! ") + t.message.toString(),
-            serverTimestamp = Date().time,
-            errorCode = 480
+            timestamp = Date().time,
+            code = 480
         )
         repository._addNewPayoutRequisitesResponse.postValue(res)
     }

@@ -20,7 +20,7 @@ class CarInspectionApproveInspectionCallback(private val repository: UserReposit
         // carry "message" and "timestamp" or the read throws.
         if (response.code() != 200){
             val json = repository.makeErrorResponse(response)
-            res = CarInspectionApproveInspectionResponse(isSuccess = false, message = json.getString("message"), serverTimestamp = json.getLong("timestamp"), errorCode = response.code())
+            res = CarInspectionApproveInspectionResponse(success = false, message = json.getString("message"), timestamp = json.getLong("timestamp"), code = response.code())
         }
         // postValue works from any thread. If several values are posted before the main thread
         // runs, observers see only the last one.
@@ -32,9 +32,9 @@ class CarInspectionApproveInspectionCallback(private val repository: UserReposit
         // Built locally because there is no server reply. A null t.message appends the text
         // "null".
         val res = CarInspectionApproveInspectionResponse(
-            isSuccess = false,
+            success = false,
             message = (if (appLanguage == "ru") "Ошибка подключения. Проверьте подключение к интернету или попробуйте позже! " else "Some internet connection problem.  Check the connection or try again later! ") + t.message.toString(),
-            serverTimestamp = Date().time,
+            timestamp = Date().time,
             480
         )
         repository._carInspectionApproveInspection.postValue(res)
