@@ -342,4 +342,28 @@ fun registerInspections(server: FleetStubServer) {
             put("photo_control_comments_enabled", r.s("comments_enabled") == "true")
         })
     }
+
+    fun Call.passing(): JsonObject = control().also {
+        if (it.s("status") != "0") throw Reject(400, ru("Фотоконтроль уже пройден", "The photo control has already been passed"))
+    }
+
+    server.on("v2/car/photocontrol/photo/add") { call ->
+        val r = call.passing()
+        val type = call.need("photo_type")
+        if (r["aspects"]?.jsonArray.orEmpty().none { it.jsonObject.s("id") == type })
+            throw Reject(400, call.ru("Этот снимок не нужен в фотоконтроле", "This photo control takes no such photo") + ": $type")
+        val url = call.upload("file_base64", "photocontrols/${r.s("photo_control_id")}", type)
+        val photo = buildJsonObject { put("type", type); put("url", url) }
+        controls().replace(r, r.with("photos" to JsonArray(r["photos"]?.jsonArray.orEmpty().filter { it.jsonObject.s("type") != type } + photo)))
+        ok(buildJsonObject { put("photo_type", type); put("file_url", url) })
+    }
+
+    server.on("v2/car/photocontrol/submit") { call ->
+        val r = call.passing()
+        val taken = r["photos"]?.jsonArray.orEmpty().map { it.jsonObject.s("type") }
+        val missing = r["aspects"]?.jsonArray.orEmpty().mapNotNull { it.jsonObject.s("id") }.filter { it !in taken }
+        if (missing.isNotEmpty()) throw Reject(400, call.ru("Не сделаны снимки", "Photos missing") + ": ${missing.joinToString()}")
+        controls().replace(r, r.with("status" to JsonPrimitive("1"), "date" to JsonPrimitive(nowText())))
+        ok(buildJsonObject { put("photo_control_id", r.s("photo_control_id")) })
+    }
 }

@@ -26,9 +26,17 @@ object AppTestSupport {
     const val PASSWORD = "Secret123"
     const val TOKEN = "seed-token"
 
-    /** A fresh server state and, when [signedIn], the preferences a signed-in app keeps. */
+    /**
+     * A fresh server state, fresh shared repositories and database (each test has its own app), and,
+     * when [signedIn], the preferences a signed-in app keeps.
+     */
     fun prepare(signedIn: Boolean = false, accessCode: String? = null) {
         server.state.reset()
+        for ((owner, field) in listOf("data.repositories.UserRepository" to "instance",
+            "data.repositories.AuthRepository" to "INSTANCE", "data.repositories.FuelsRepository" to "INSTANCE",
+            "data.db.AppDatabaseKt" to "INSTANCE")) {
+            Class.forName("ru.bratanor.respect.$owner").getDeclaredField(field).apply { isAccessible = true }.set(null, null)
+        }
         val prefs = ApplicationProvider.getApplicationContext<Context>()
             .getSharedPreferences("preferences", Context.MODE_PRIVATE).edit().clear()
         if (signedIn) prefs.putString("token", TOKEN).putString("phone_number", PHONE)

@@ -23,6 +23,11 @@ fun ImageView.loadImageNetwork(imageUrl: String) {
     Glide.with(this).load(imageUrl).into(this)
 }
 
+@JvmName("loadImageNetworkOf")
+fun loadImageNetwork(imageView: ImageView, imageUrl: String?) {
+    Glide.with(imageView).load(imageUrl).into(imageView)
+}
+
 /**
  * Bypasses both disk and memory cache, so every call fetches again; no_user shows while loading
  * and on failure.

@@ -95,6 +95,8 @@ import ru.bratanor.respect.data.remote.models.PhotocontrolDetailBody
 import ru.bratanor.respect.data.remote.models.PhotocontrolDetailResponse
 import ru.bratanor.respect.data.remote.models.PhotocontrolSettingsBody
 import ru.bratanor.respect.data.remote.models.PhotocontrolSettingsResponse
+import ru.bratanor.respect.data.remote.models.PhotocontrolSubmitResponse
+import ru.bratanor.respect.data.remote.models.PhotocontrolUploadCarPhotoResponse
 import ru.bratanor.respect.data.remote.models.PhotocontrolsListBody
 import ru.bratanor.respect.data.remote.models.PhotocontrolsListResponse
 import ru.bratanor.respect.data.remote.models.ProfileSettingsBody
@@ -322,6 +324,12 @@ interface ApiInterface {
 
     @POST("car/get/photocontrol/settings")
     fun getPhotocontrolSettings(@Body body: PhotocontrolSettingsBody): Call<PhotocontrolSettingsResponse>
+
+    @POST("car/photocontrol/photo/add")
+    fun uploadPhotocontrolCarPhoto(@Body body: Map<String, Any?>): Call<PhotocontrolUploadCarPhotoResponse>
+
+    @POST("car/photocontrol/submit")
+    fun submitPhotocontrol(@Body body: Map<String, Any?>): Call<PhotocontrolSubmitResponse>
 
     // Balance, top-ups, payouts, requisites
     @POST("user/get/transactions")

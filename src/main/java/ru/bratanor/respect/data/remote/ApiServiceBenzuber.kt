@@ -41,8 +41,9 @@ interface ApiInterfaceBenzuber {
     fun cancelOrderBz(@Path("orderId") orderId: String, @Query("apikey") apiKey: String): Call<ResponseBody>
 }
 
-private val retrofitBenzuber = Retrofit.Builder()
-    .baseUrl(apiUrl(BASE_URL_BENZUBER))
+/** A client of a fuel-station API: plain Moshi, the app's timeouts. */
+internal fun fuelApiRetrofit(baseUrl: String): Retrofit = Retrofit.Builder()
+    .baseUrl(apiUrl(baseUrl))
     .client(
         OkHttpClient.Builder()
             .readTimeout(60L, TimeUnit.SECONDS)
@@ -54,6 +55,6 @@ private val retrofitBenzuber = Retrofit.Builder()
 
 object ApiServiceBenzuber {
     val retrofitApi: ApiInterfaceBenzuber by lazy {
-        retrofitBenzuber.create(ApiInterfaceBenzuber::class.java)
+        fuelApiRetrofit(BASE_URL_BENZUBER).create(ApiInterfaceBenzuber::class.java)
     }
 }

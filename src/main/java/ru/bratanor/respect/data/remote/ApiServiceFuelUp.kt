@@ -1,13 +1,7 @@
 package ru.bratanor.respect.data.remote
 
-import com.squareup.moshi.Moshi
-import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
-import java.util.concurrent.TimeUnit
-import okhttp3.OkHttpClient
 import okhttp3.ResponseBody
 import retrofit2.Call
-import retrofit2.Retrofit
-import retrofit2.converter.moshi.MoshiConverterFactory
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Path
@@ -41,19 +35,8 @@ interface ApiInterfaceFuelUp {
     fun cancelOrderFuelUp(@Path("orderId") orderId: String, @Query("apikey") apiKey: String): Call<ResponseBody>
 }
 
-private val retrofitFuelUp = Retrofit.Builder()
-    .baseUrl(apiUrl(BASE_URL_FUEL_UP))
-    .client(
-        OkHttpClient.Builder()
-            .readTimeout(60L, TimeUnit.SECONDS)
-            .connectTimeout(60L, TimeUnit.SECONDS)
-            .build()
-    )
-    .addConverterFactory(MoshiConverterFactory.create(Moshi.Builder().add(KotlinJsonAdapterFactory()).build()))
-    .build()
-
 object ApiServiceFuelUp {
     val retrofitApi: ApiInterfaceFuelUp by lazy {
-        retrofitFuelUp.create(ApiInterfaceFuelUp::class.java)
+        fuelApiRetrofit(BASE_URL_FUEL_UP).create(ApiInterfaceFuelUp::class.java)
     }
 }

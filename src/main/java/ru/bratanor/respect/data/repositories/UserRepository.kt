@@ -162,6 +162,10 @@ class UserRepository internal constructor(
     val photocontrolDetailResponse: LiveData<PhotocontrolDetailResponse> = _photocontrolDetailResponse
     internal val _photocontrolSettingsResponse = MutableLiveData<PhotocontrolSettingsResponse>()
     val photocontrolSettingsResponse: LiveData<PhotocontrolSettingsResponse> = _photocontrolSettingsResponse
+    private val _photocontrolSubmitResponse = MutableLiveData<PhotocontrolSubmitResponse>()
+    val photocontrolSubmitResponse: LiveData<PhotocontrolSubmitResponse> = _photocontrolSubmitResponse
+    private val _photocontrolUploadCarPhotoResponse = MutableLiveData<PhotocontrolUploadCarPhotoResponse>()
+    val photocontrolUploadCarPhotoResponse: LiveData<PhotocontrolUploadCarPhotoResponse> = _photocontrolUploadCarPhotoResponse
     internal val _photocontrolsListResponse = MutableLiveData<PhotocontrolsListResponse>()
     fun getPhotocontrolsListResponse(): LiveData<PhotocontrolsListResponse> = _photocontrolsListResponse
     private val _profilePhotoResponse = MutableLiveData<SaveProfileSettingsPhotoResponse>()
@@ -274,7 +278,9 @@ class UserRepository internal constructor(
     fun getPenaltyDetail(parkId: String, userId: String, penaltyId: String) = PenaltyDetailBody(token, parkId, userId, penaltyId, timestamp = now).send(network::getPenaltyDetail) { PenaltyDetailCallback(this, it) }
     fun getChangeCarSettings(parkId: String, userId: String) = network.getChangeCarSettings(fields(parkId, userId)).enqueue(ChangeCarSettingsCallback(this))
 
-    fun getCarInspectionsList(parkId: String, userId: String) = network.getCarInspectionsList(fields(parkId, userId)).enqueue(CarInspectionsListCallback(this))
+    fun getCarInspectionsList(parkId: String, userId: String, dateStart: String = "FALSE", dateEnd: String = "FALSE", status: String = "FALSE") =
+        network.getCarInspectionsList(fields(parkId, userId, "filters" to mapOf("date_start" to dateStart, "date_end" to dateEnd, "status" to status)))
+            .enqueue(CarInspectionsListCallback(this))
     fun getCarInspectionCarsList(parkId: String, userId: String) = network.getCarInspectionCarsList(fields(parkId, userId)).enqueue(CarInspectionCarsListCallback(this))
     fun getCarInspectionSettings(parkId: String, userId: String, checkupId: String) =
         network.getCarInspectionSettings(fields(parkId, userId, "checkup_id" to checkupId)).enqueue(CarInspectionSettingsCallback(this))
@@ -292,14 +298,25 @@ class UserRepository internal constructor(
     fun deleteCarInspectionDefect(parkId: String, userId: String, checkupId: String, defectId: String, view: String, area: String, comment: String, x: Float, y: Float) =
         network.deleteCarInspectionDefect(fields(parkId, userId, "checkup_id" to checkupId, "defect_id" to defectId))
             .enqueue(CarInspectionDeleteDefectCallback(view, area, comment, x, y, this))
-    fun submitCarInspection(parkId: String, userId: String, checkupId: String, userSign: String?, comment: String?) =
-        network.submitCarInspection(fields(parkId, userId, "checkup_id" to checkupId, "user_sign" to userSign, "comment" to comment)).enqueue(CarInspectionSubmitCallback(this))
+    fun submitCarInspection(parkId: String, userId: String, checkupId: String, userSign: String?, comment: String?, equipment: Map<String, Boolean> = emptyMap()) =
+        network.submitCarInspection(fields(parkId, userId, "checkup_id" to checkupId, "user_sign" to userSign, "comment" to comment, "equipment" to equipment))
+            .enqueue(CarInspectionSubmitCallback(this))
+    fun approveCarInspection(parkId: String, userId: String, checkupId: String, userAnswer: Boolean, userSign: String? = null) =
+        network.approveCarInspection(CarInspectionApproveInspectionBody(token, parkId, userId, checkupId, userAnswer, userSign, timestamp = now))
+            .enqueue(CarInspectionApproveInspectionCallback(this))
     fun getPhotocontrolsList(parkId: String, userId: String, filter: PhotocontrolsListFilter) =
         PhotocontrolsListBody(token, parkId, userId, filter, timestamp = now).send(network::getPhotocontrolsList) { PhotocontrolsListCallback(this, it) }
     fun getPhotocontrolDetail(parkId: String, userId: String, photoControlId: String) =
         PhotocontrolDetailBody(token, parkId, userId, photoControlId, timestamp = now).send(network::getPhotocontrolDetail) { PhotocontrolDetailCallback(this, it) }
     fun getPhotocontrolSettings(parkId: String, userId: String, photoControlId: String) =
         PhotocontrolSettingsBody(token, parkId, userId, photoControlId, timestamp = now).send(network::getPhotocontrolSettings) { PhotocontrolSettingsCallback(this, it) }
+    /** A failed upload is given the aspect it was sent for. */
+    fun uploadPhotocontrolCarPhoto(parkId: String, userId: String, photoControlId: String, photoType: String, fileBase64: String) =
+        network.uploadPhotocontrolCarPhoto(fields(parkId, userId, "photo_control_id" to photoControlId, "photo_type" to photoType, "file_base64" to fileBase64))
+            .postTo(_photocontrolUploadCarPhotoResponse) { message, time, code -> PhotocontrolUploadCarPhotoResponse(false, message, time, code = code, aspect = photoType) }
+    fun submitPhotocontrol(parkId: String, userId: String, photoControlId: String) =
+        network.submitPhotocontrol(fields(parkId, userId, "photo_control_id" to photoControlId))
+            .postTo(_photocontrolSubmitResponse) { message, time, code -> PhotocontrolSubmitResponse(false, message, time, code = code) }
 
     fun getTransactionsList(parkId: String, userId: String, filter: TransactionsListFilter) =
         TransactionsListBody(token, parkId, userId, filters = filter, timestamp = now).send(network::getTransactionsList) { TransactionsListCallback(this, it) }
@@ -407,6 +424,20 @@ class UserRepository internal constructor(
     fun resetPenaltyDetail() { _penaltyDetailResponse.value = null }
     fun resetPhotocontrolsList() { _photocontrolsListResponse.value = null }
     fun resetPhotocontrolPassingFragment() { _photocontrolSettingsResponse.value = null; _closeShiftResponse.value = null }
+    fun resetPhotocontrolDetail() { _photocontrolDetailResponse.value = null }
+    fun resetUploadPhotocontrolCarPhoto() { _photocontrolUploadCarPhotoResponse.value = null }
+    fun resetSubmitPhotocontrol() { _photocontrolSubmitResponse.value = null }
+    fun resetCarInspectionsList() { _carInspectionsListResponse.value = null }
+    fun resetCarInspectionCarsList() { _carInspectionCarsListResponse.value = null }
+    fun resetCarInspectionCreate() { _carInspectionCreateResponse.value = null }
+    fun resetCarInspectionSettings() { _carInspectionSettingsResponse.value = null }
+    fun resetCarInspectionSubmitOdometer() { _carInspectionSubmitOdometerResponse.value = null }
+    fun resetCarInspectionUploadGeneralPhoto() { _carInspectionUploadGeneralPhotoResponse.value = null }
+    fun resetCarInspectionUploadDefect() { _carInspectionAddNewDefectResponse.value = null }
+    fun resetCarInspectionDeleteDefect() { _carInspectionDeleteDefectResponse.value = null }
+    fun resetCarInspectionSubmit() { _carInspectionSubmitResponse.value = null }
+    fun resetCarInspectionApprove() { _carInspectionApproveInspection.value = null }
+    fun resetCarInspectionPing() { _carInspectionPingResponse.value = null }
     fun resetTransactionsList() { _transactionsListResponse.value = null }
     /** The history is returned to the caller, not held here: nothing to clear. */
     fun resetTopupHistory() {}

@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.afollestad.materialdialogs.LayoutMode
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.bottomsheets.BottomSheet
-import com.afollestad.materialdialogs.cornerRadius
 import com.afollestad.materialdialogs.customview.customView
 import ru.bratanor.respect.databinding.ItemCarInspectionBusinessTaskCheckboxRowBinding
 import ru.bratanor.respect.databinding.ItemCarInspectionBusinessTaskInputRowBinding

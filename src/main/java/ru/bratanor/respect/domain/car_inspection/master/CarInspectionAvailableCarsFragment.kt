@@ -98,12 +98,12 @@ class CarInspectionAvailableCarsFragment : Fragment() {
                     if (message.isBlank()) {
                         carsAdapter.submitList(it.data?.cars)
                     } else {
-                        requireContext().showOkDialog(
+                        showOkDialog(requireContext(),
                             message = message,
-                            okAction = {
+                            okClickListener = {
                                 (parentFragment as? CarInspectionFragment)?.popBackStack()
                             },
-                            cancelAction = {},
+                            onCancelDialog = {},
                             cancelable = false
                         )
                         // Resetting keeps a redelivered response from showing the dialog again
@@ -128,10 +128,10 @@ class CarInspectionAvailableCarsFragment : Fragment() {
                         it.message
                     }
                     if (message.isNotBlank()) {
-                        requireContext().showOkDialog(
+                        showOkDialog(requireContext(),
                             message = message,
-                            okAction = {},
-                            cancelAction = {}
+                            okClickListener = {},
+                            onCancelDialog = {}
                         )
                         viewModel.resetCreateInspection()
                     } else {
@@ -158,10 +158,10 @@ class CarInspectionAvailableCarsFragment : Fragment() {
                         viewModel.resetInspectionSettings()
                         goToFrontInspectionFragment()
                     } else {
-                        requireContext().showOkDialog(
+                        showOkDialog(requireContext(),
                             message = it.message,
-                            okAction = {},
-                            cancelAction = {}
+                            okClickListener = {},
+                            onCancelDialog = {}
                         )
                     }
                 }

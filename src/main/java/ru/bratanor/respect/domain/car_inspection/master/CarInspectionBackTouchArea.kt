@@ -18,6 +18,6 @@ enum class CarInspectionBackTouchArea(val text: String) : TouchArea {
     NUMBER_SIGN("Номерной знак"),
     RIGHT_MIRROR("Правое зеркало");
 
-    override val touchText: String
-        get() = text
+    override fun getTouchText(): String
+        = text
 }

@@ -91,7 +91,7 @@ class CarInspectionBusinessTasksFragment : Fragment() {
         // Each callback finds the stored task by type and title, so only the first task with a
         // given title is ever updated.
         adapter = CarInspectionBusinessTasksAdapter(CarInspectionBusinessTasksItemListener(
-            onCheckClick = { checkboxItem, isChecked ->
+            checkboxChanged = { checkboxItem, isChecked ->
                 val businessTasks = viewModel.businessTasks
                 val item =
                     businessTasks.firstOrNull { if (it is CarInspectionBusinessTaskType.Checkbox) it.title == checkboxItem.title else false }
@@ -102,7 +102,7 @@ class CarInspectionBusinessTasksFragment : Fragment() {
                     adapter.submitList(businessTasks)
                 }
             },
-            onEditTextChange = { inputItem, text ->
+            inputChanged = { inputItem, text ->
                 val businessTasks = viewModel.businessTasks
                 val item =
                     businessTasks.firstOrNull { if (it is CarInspectionBusinessTaskType.Input) it.title == inputItem.title else false }
@@ -111,7 +111,7 @@ class CarInspectionBusinessTasksFragment : Fragment() {
                     adapter.submitList(businessTasks)
                 }
             },
-            onSpinnerSingleItemSelect = { singleItem, selectedItem ->
+            singleItemChanged = { singleItem, selectedItem ->
                 val businessTasks = viewModel.businessTasks
                 val item =
                     businessTasks.firstOrNull { if (it is CarInspectionBusinessTaskType.SingleItem) it.title == singleItem.title else false }
@@ -120,7 +120,7 @@ class CarInspectionBusinessTasksFragment : Fragment() {
                     adapter.submitList(businessTasks)
                 }
             },
-            onSpinnerMultipleItemSelect = { itemsItem, selectedItems ->
+            multipleItemChanged = { itemsItem, selectedItems ->
                 val businessTasks = viewModel.businessTasks
                 val item =
                     businessTasks.firstOrNull { if (it is CarInspectionBusinessTaskType.MultipleItem) it.title == itemsItem.title else false }

@@ -187,7 +187,7 @@ class CarInspectionCameraFragment : Fragment() {
                 CarInspectionPhoto(
                     photoType == CarInspectionPhotoType.DEFECT,
                     bitmap,
-                    bitmap.encodeAndUploadImage()
+                    encodeAndUploadImage(bitmap)
                 )
             )
             // Only general photos advance the flow automatically; defect photos stay on the

@@ -121,7 +121,7 @@ class CarInspectionCustomPhotoFragment : Fragment() {
         }
 
         binding.disagreeButton.setOnClickListener {
-            requireContext().showYesNoDialog(
+            showYesNoDialog(requireContext(),
                 null,
                 getString(R.string.f_car_inspection_disagree_general),
                 {
@@ -255,7 +255,7 @@ class CarInspectionCustomPhotoFragment : Fragment() {
                     val inspectionFragment = this@inspection
                     // The camera opens only once permission is granted. Otherwise the parent
                     // fragment requests it with code 3, so the result is delivered to the parent.
-                    requireContext().checkPermissionToTakePhoto({
+                    checkPermissionToTakePhoto(requireContext(), {
 
                         // The camera replaces the parent's container, not this fragment's, and
                         // goes on the back stack under the tag "camera".

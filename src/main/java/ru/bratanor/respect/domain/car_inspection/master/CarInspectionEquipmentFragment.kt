@@ -102,11 +102,11 @@ class CarInspectionEquipmentFragment : Fragment() {
             showYesNoDialog(
                 requireContext(),
                 message = getString(R.string.f_car_inspection_disagree_equipment),
-                yes = {
+                yesClickListener = {
                     viewModel.approveInspection(false)
                 },
-                no = {},
-                cancel = {}
+                noClickListener = {},
+                onCancelDialog = {}
             )
         }
 
@@ -120,8 +120,8 @@ class CarInspectionEquipmentFragment : Fragment() {
         }
 
         val listener = CarInspectionEquipmentsItemListener(
-            onClick = { _, _ -> },
-            onSelect = { item, selected ->
+            wasBeforeValue = { _, _ -> },
+            isNowValue = { item, selected ->
                 viewModel.equipments.firstOrNull { it is CarInspectionEquipmentType.Item && it.item.id == item.id }
                     ?.let {
                         val item = (it as? CarInspectionEquipmentType.Item)
@@ -134,7 +134,7 @@ class CarInspectionEquipmentFragment : Fragment() {
         )
 
         equipmentsAdapter =
-            CarInspectionEquipmentsAdapter(onItemClick = listener, viewModel.isEditable)
+            CarInspectionEquipmentsAdapter(listener = listener, viewModel.isEditable)
 
         binding.equipmentsRecycler.adapter = equipmentsAdapter
     }

@@ -174,11 +174,11 @@ class CarInspectionFinishSignFragment : Fragment() {
                             requireContext(),
                             title = getString(R.string.car_inspection_submit_responsible_success_title),
                             message = getString(R.string.car_inspection_submit_responsible_success),
-                            positiveCallback = {
+                            okClickListener = {
                                 (parentFragment as? CarInspectionFragment)?.apply { popBackStack() }
                             },
-                            negativeCallback = { },
-                            descriptionIsHtmlAndClickable = false
+                            onCancelDialog = { },
+                            isHtml = false
                         )
                         viewModel.resetPing()
                     }
@@ -200,8 +200,8 @@ class CarInspectionFinishSignFragment : Fragment() {
                     showOkDialog(
                         requireContext(),
                         message = noSuccessMessage,
-                        positiveCallback = {},
-                        negativeCallback = {}
+                        okClickListener = {},
+                        onCancelDialog = {}
                     )
                     viewModel.resetSubmit()
                 } else {
@@ -217,11 +217,11 @@ class CarInspectionFinishSignFragment : Fragment() {
                             requireContext(),
                             title = getString(R.string.car_inspection_submit_responsible_success_title),
                             message = getString(R.string.car_inspection_submit_responsible_success),
-                            positiveCallback = {
+                            okClickListener = {
                                 (parentFragment as? CarInspectionFragment)?.apply { popBackStack() }
                             },
-                            negativeCallback = { },
-                            descriptionIsHtmlAndClickable = false
+                            onCancelDialog = { },
+                            isHtml = false
                         )
                     }
                     viewModel.resetSubmit()
@@ -252,7 +252,7 @@ class CarInspectionFinishSignFragment : Fragment() {
     }
 
     private fun observeLoadingChange() {
-        viewModel.isLoading().observe(viewLifecycleOwner) {
+        viewModel.isLoading.observe(viewLifecycleOwner) {
             binding.swipeRefreshLayout.isRefreshing = it.submit || it.approve
         }
     }

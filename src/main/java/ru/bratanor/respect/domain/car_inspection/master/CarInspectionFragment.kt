@@ -46,7 +46,7 @@ class CarInspectionFragment : Fragment() {
                     requireContext(),
                     title = getString(R.string.car_inspection_exit_title),
                     message = getString(R.string.car_inspection_exit_subtitle),
-                    onYesClick = { popBackStack() },
+                    yesClickListener = { popBackStack() },
                     {},
                     {}
                 )
@@ -83,9 +83,9 @@ class CarInspectionFragment : Fragment() {
         if (args.isNotification || args.fromRentalAgreement) {
             val navArgs = BottomNavigationArgs(
                 args.parkId, args.userId,
-                indexToOpen = 1,
-                batchFragment = "", carsFragmentState = 1,
-                showReservedCars = true
+                status = 1, domain = "", userPhoto = "",
+                parkName = "", totalParks = 1,
+                isNotification = args.isNotification
             )
             findNavController().navigate(
                 CarInspectionFragmentDirections.toBottomNavigationFragment(
@@ -186,7 +186,7 @@ class CarInspectionFragment : Fragment() {
                             R.string.car_inspection_upload_defect_failed,
                             view?.text ?: "",
                             response.area
-                        )
+                        ), okClickListener = {}, onCancelDialog = {}
                     )
                 }
 
@@ -210,14 +210,14 @@ class CarInspectionFragment : Fragment() {
                             R.string.car_inspection_delete_defect_failed,
                             view?.text ?: "",
                             response.area
-                        )
+                        ), okClickListener = {}, onCancelDialog = {}
                     )
                 } else {
                     showOkDialog(requireContext(), message = getString(
                         R.string.car_inspection_delete_defect_success,
                         view?.text ?: "",
                         response.area
-                    )
+                    ), okClickListener = {}, onCancelDialog = {}
                     )
 
                     // Удаляем дефекты на фрагменте с общими фотографиями
@@ -255,7 +255,8 @@ class CarInspectionFragment : Fragment() {
                     // The "error" marker is stored in place of a file URL for a failed upload.
                     if (view != null) viewModel.generalPhotos[view] = "error"
                     showOkDialog(requireContext(),
-                        message = getString(R.string.car_inspection_upload_general_failed, title)
+                        message = getString(R.string.car_inspection_upload_general_failed, title),
+                        okClickListener = {}, onCancelDialog = {}
                     )
                 }
                 (childFragmentManager.fragments
@@ -296,7 +297,7 @@ class CarInspectionFragment : Fragment() {
                         )
                     } else {
                         showOkDialog(requireContext(), message = response.message,
-                            onOkClick = { popBackStack() })
+                            okClickListener = { popBackStack() }, onCancelDialog = {})
                     }
                 }
             }
@@ -312,7 +313,7 @@ class CarInspectionFragment : Fragment() {
                 val error = if (!it.success) it.message else ""
 
                 if (error.isNotBlank()) {
-                    showOkDialog(requireContext(), message = error)
+                    showOkDialog(requireContext(), message = error, okClickListener = {}, onCancelDialog = {})
                     // Cleared here too because this branch returns before the reset at the end.
                     viewModel.resetApproveInspection()
                     return@observe
@@ -339,7 +340,7 @@ class CarInspectionFragment : Fragment() {
                     requireContext(),
                     title = title,
                     message = text,
-                    onOkClick = {
+                    okClickListener = {
                         popBackStack()
                     },
                     {},

@@ -85,7 +85,7 @@ class CarInspectionFrontView(context: Context, attributeSet: AttributeSet) : Vie
         return Pair(VIEW_WIDTH, VIEW_HEIGHT)
     }
 
-    override fun getViewDefectPoints(): List<CarInspectionDefectDomain> {
+    override fun getViewDefectPoints(): MutableList<CarInspectionDefectDomain> {
         // Returns the view's own list rather than a copy, so changes made through it appear on the
         // next draw.
         return defectPoints
@@ -97,7 +97,7 @@ class CarInspectionFrontView(context: Context, attributeSet: AttributeSet) : Vie
         val height = MeasureSpec.getSize(heightMeasureSpec)
         // These are object-level values, so each measure overwrites the color and polygon width
         // shared by every instance.
-        CarInspectionFrontObject.color = context.getString(R.string.f_car_inspection_contur_color)
+        CarInspectionFrontObject.setColor(context.getString(R.string.f_car_inspection_contur_color))
         this.sizes.parentWidth = width
         this.sizes.parentHeight = height
         this.sizes.viewWidth = width
@@ -106,7 +106,7 @@ class CarInspectionFrontView(context: Context, attributeSet: AttributeSet) : Vie
         this.sizes.viewHeight = (width * (VIEW_HEIGHT / VIEW_WIDTH)).toInt()
         // Touch polygons are rebuilt for the new width here. getTouchedArea depends on this having
         // run.
-        CarInspectionFrontConturPolygonObject.viewWidth = sizes.parentWidth
+        CarInspectionFrontConturPolygonObject.viewWidth = sizes.parentWidth.toFloat()
         CarInspectionFrontConturPolygonObject.update()
         // The height spec is ignored, and the measured height always comes from the width.
         setMeasuredDimension(width, sizes.viewHeight)

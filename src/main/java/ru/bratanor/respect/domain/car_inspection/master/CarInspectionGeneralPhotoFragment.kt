@@ -146,7 +146,7 @@ class CarInspectionGeneralPhotoFragment :  Fragment() {
             else -> {}
         }
 
-        binding.carInspectionBack.setListener { point, area, outPoint ->
+        binding.carInspectionBack.listener = { point, area, outPoint ->
             if (lastClickTime + DEFECT_CLICK_TIMEOUT < System.currentTimeMillis()) {
                 lastClickTime = System.currentTimeMillis()
                 if (inspectionPhotoType == CarInspectionPhotoType.DEFECT) {
@@ -171,7 +171,7 @@ class CarInspectionGeneralPhotoFragment :  Fragment() {
             }
         }
 
-        binding.carInspectionLeft.setListener { point, area, outPoint ->
+        binding.carInspectionLeft.listener = { point, area, outPoint ->
             if (lastClickTime + DEFECT_CLICK_TIMEOUT < System.currentTimeMillis()) {
                 lastClickTime = System.currentTimeMillis()
                 if (inspectionPhotoType == CarInspectionPhotoType.DEFECT) {
@@ -191,7 +191,7 @@ class CarInspectionGeneralPhotoFragment :  Fragment() {
             }
         }
 
-        binding.carInspectionRight.setListener { point, area, outPoint ->
+        binding.carInspectionRight.listener = { point, area, outPoint ->
             if (lastClickTime + DEFECT_CLICK_TIMEOUT < System.currentTimeMillis()) {
                 lastClickTime = System.currentTimeMillis()
                 if (inspectionPhotoType == CarInspectionPhotoType.DEFECT) {
@@ -212,7 +212,7 @@ class CarInspectionGeneralPhotoFragment :  Fragment() {
 
         }
 
-        binding.carInspectionTop.setListener { point, area, outPoint ->
+        binding.carInspectionTop.listener = { point, area, outPoint ->
             if (lastClickTime + DEFECT_CLICK_TIMEOUT < System.currentTimeMillis()) {
                 lastClickTime = System.currentTimeMillis()
                 if (inspectionPhotoType == CarInspectionPhotoType.DEFECT) {
@@ -233,7 +233,7 @@ class CarInspectionGeneralPhotoFragment :  Fragment() {
 
         }
 
-        binding.carInspectionFront.setListener { point, area, outPoint ->
+        binding.carInspectionFront.listener = { point, area, outPoint ->
             if (lastClickTime + DEFECT_CLICK_TIMEOUT < System.currentTimeMillis()) {
                 lastClickTime = System.currentTimeMillis()
                 if (inspectionPhotoType == CarInspectionPhotoType.DEFECT) {
@@ -287,9 +287,9 @@ class CarInspectionGeneralPhotoFragment :  Fragment() {
                 R.string.f_car_inspection_disagree_general
             ))
 
-            requireContext().showYesNoDialog(message = text, yesAction = {
+            showYesNoDialog(requireContext(), message = text, yesClickListener = {
                 viewModel.approveInspection(false)
-            })
+            }, noClickListener = {}, onCancelDialog = {})
         }
 
         binding.nextButton.setOnClickListener {
@@ -559,7 +559,7 @@ class CarInspectionGeneralPhotoFragment :  Fragment() {
      */
     private fun checkForNewDefectAndUpdate(viewModelDefectPoints: MutableList<CarInspectionDefectDomain>?, view: View) {
         val customView = (view as CarInspectionCustomView)
-        val viewPoints = customView.viewDefectPoints
+        val viewPoints = customView.getViewDefectPoints()
         val currentPoint = viewModel.currentDefectPoint
         val currentPhoto = viewModel.currentPhoto
         if (currentPoint != null && currentPhoto != null) {
@@ -633,7 +633,7 @@ class CarInspectionGeneralPhotoFragment :  Fragment() {
         layout.titlesRecycler.adapter = adapter
         adapter.submitList(titles)
 
-        localBinding.commentText.addTextChangedListener(CommentTextWatcher(localBinding))
+        localBinding.commentText.addTextChangedListener(NewDefectTextWatcher(localBinding))
 
         localBinding.defectGradeContainer.setOnClickListener {
             dialogDefectGrade.show()
@@ -681,9 +681,9 @@ class CarInspectionGeneralPhotoFragment :  Fragment() {
                 inspectionView?.let { inspectionView ->
                     val nextFragment = CarInspectionCameraFragment.newInstance(inspectionPhotoType, inspectionView)
                     parentFragment.childFragmentManager.also { parentFragmentManager ->
-                        requireContext().checkPermissionToTakePhoto(onPermissionGranted = {
+                        checkPermissionToTakePhoto(requireContext(), permissionGranted = {
                             navigateToNextAndAddToBackStack(parentFragmentManager, parentFragment.binding.container.id, nextFragment, "camera", true)
-                        }, onPermissionRequired = {
+                        }, permissionNotGranted = {
                             parentFragment.requestPermissions(arrayOf(android.Manifest.permission.CAMERA), 3)
                         })
                     }

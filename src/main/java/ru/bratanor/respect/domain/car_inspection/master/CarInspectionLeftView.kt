@@ -94,7 +94,7 @@ class CarInspectionLeftView(
         return Pair(VIEW_WIDTH, VIEW_HEIGHT)
     }
 
-    override fun getViewDefectPoints(): List<CarInspectionDefectDomain> {
+    override fun getViewDefectPoints(): MutableList<CarInspectionDefectDomain> {
         // Returns the live list, so callers see later changes.
         return defectPoints
     }
@@ -103,7 +103,7 @@ class CarInspectionLeftView(
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
         val originalWidth = MeasureSpec.getSize(widthMeasureSpec)
         val originalHeight = MeasureSpec.getSize(heightMeasureSpec)
-        CarInspectionLeftObject.color = context.getString(R.string.f_car_inspection_contur_color)
+        CarInspectionLeftObject.setColor(context.getString(R.string.f_car_inspection_contur_color))
 
         // Установите желаемые размеры для вашего View
         sizes.parentWidth = originalWidth
@@ -113,7 +113,7 @@ class CarInspectionLeftView(
         sizes.viewWidth = (originalHeight * (VIEW_WIDTH / VIEW_HEIGHT)).toInt()
         sizes.viewHeight = originalHeight
         // The hit polygons are rescaled to the current height before any tap is tested.
-        CarInspectionLeftConturPolygonObject.viewHeight = sizes.parentHeight
+        CarInspectionLeftConturPolygonObject.viewHeight = sizes.parentHeight.toFloat()
         CarInspectionLeftConturPolygonObject.update()
 
 
@@ -150,9 +150,9 @@ class CarInspectionLeftView(
 
         // The outline is drawn last so that it sits over the circles.
         CarInspectionLeftObject.draw(
-            canvas = canvas,
-            viewWidth = width,
-            viewHeight = height
+            c = canvas,
+            w = width,
+            h = height
         )
 
     }

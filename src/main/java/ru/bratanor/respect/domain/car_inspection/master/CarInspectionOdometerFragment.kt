@@ -85,9 +85,9 @@ class CarInspectionOdometerFragment : Fragment() {
         }
 
         binding.disagreeButton.setOnClickListener {
-            showYesNoDialog(requireContext(), message = getString(R.string.f_car_inspection_disagree_odometer), onPositive = {
+            showYesNoDialog(requireContext(), message = getString(R.string.f_car_inspection_disagree_odometer), yesClickListener = {
                 viewModel.approveInspection(false)
-            }, onNegative = { }, onNeutral = {})
+            }, noClickListener = { }, onCancelDialog = {})
         }
 
         // && binds tighter than ||, so Next shows when the inspection is read-only, or when the

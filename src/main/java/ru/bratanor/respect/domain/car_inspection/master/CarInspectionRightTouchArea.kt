@@ -25,6 +25,6 @@ enum class CarInspectionRightTouchArea(
     BACK_WHEEL("Заднее колесо"),
     FRONT_WHEEL("Переднее колесо");
 
-    override val touchText: String
-        get() = text
+    override fun getTouchText(): String
+        = text
 }

@@ -47,7 +47,7 @@ class CarInspectionRightView(
     val defectPoints = mutableListOf<CarInspectionDefectDomain>()
     var addingPoint: PointF? = null
 
-    override fun getViewDefectPoints(): List<CarInspectionDefectDomain> {
+    override fun getViewDefectPoints(): MutableList<CarInspectionDefectDomain> {
         // Returns the live list, so callers see later additions and removals.
         return defectPoints
     }
@@ -100,7 +100,7 @@ class CarInspectionRightView(
         sizes.viewWidth = (heightSize * (VIEW_WIDTH / VIEW_HEIGHT)).toInt()
         sizes.viewHeight = heightSize
         // The contours are rescaled here, before any touch is tested against them.
-        CarInspectionRightConturPolygonObject.viewHeight = sizes.parentHeight
+        CarInspectionRightConturPolygonObject.viewHeight = sizes.parentHeight.toFloat()
         CarInspectionRightConturPolygonObject.update()
         setMeasuredDimension(sizes.viewWidth, sizes.viewHeight)
     }

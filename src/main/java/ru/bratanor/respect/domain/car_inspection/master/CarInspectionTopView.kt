@@ -79,7 +79,7 @@ class CarInspectionTopView(context: Context, attrs: AttributeSet) : View(context
     /**
      * Hands out the same list the view draws from, not a copy.
      */
-    override fun getViewDefectPoints(): List<CarInspectionDefectDomain> = defectPoints
+    override fun getViewDefectPoints(): MutableList<CarInspectionDefectDomain> = defectPoints
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
@@ -88,7 +88,7 @@ class CarInspectionTopView(context: Context, attrs: AttributeSet) : View(context
         val parentHeight = MeasureSpec.getSize(heightMeasureSpec)
 
         val contur = context.getString(R.string.f_car_inspection_contur_color)
-        CarInspectionTopObject.color = contur
+        CarInspectionTopObject.setColor(contur)
 
         sizes.parentWidth = parentWidth
         sizes.parentHeight = parentHeight
@@ -98,7 +98,7 @@ class CarInspectionTopView(context: Context, attrs: AttributeSet) : View(context
         sizes.viewHeight = sizes.parentHeight
         // The contour polygons are rescaled to the new height before any touch is tested against
         // them.
-        CarInspectionTopConturPolygonObject.viewHeight = sizes.parentHeight
+        CarInspectionTopConturPolygonObject.viewHeight = sizes.parentHeight.toFloat()
         CarInspectionTopConturPolygonObject.update()
 
         // Важно вызвать для установки только что измеренных размеров

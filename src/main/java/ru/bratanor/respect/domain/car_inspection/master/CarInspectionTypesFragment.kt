@@ -74,7 +74,7 @@ class CarInspectionTypesFragment : Fragment() {
                     this.message
                 }
                 if (message.isNotBlank()) {
-                    requireContext().showOkDialog(message = message, onOkClick = { })
+                    showOkDialog(requireContext(), message = message, okClickListener = { }, onCancelDialog = {})
                     // Resetting keeps the same response from being handled again when LiveData
                     // redelivers it to a new observer.
                     viewModel.resetCreateInspection()

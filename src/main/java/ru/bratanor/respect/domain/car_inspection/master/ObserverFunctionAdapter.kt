@@ -11,6 +11,6 @@ internal class ObserverFunctionAdapter(private val function: Function1<Any?, Uni
    * when removing.
    */
   override fun equals(other: Any?): Boolean { if (other is Observer<*> && other is FunctionAdapter) { return this.functionDelegate == other.functionDelegate };  return false }
-  override val functionDelegate = function
+  override fun getFunctionDelegate(): Function<*> = function
   override fun hashCode(): Int { return functionDelegate.hashCode() }
 }

@@ -48,8 +48,8 @@ class CarInspectionDetailInfoFragment : Fragment() {
         // Both listeners are no-ops, so tapping rows or images here does nothing.
         equipmentsAdapter = CarInspectionEquipmentsAdapter(
             CarInspectionEquipmentsItemListener(
-                clickListener = { _, _ -> },
-                clickImageListener = { _, _ -> }),
+                wasBeforeValue = { _, _ -> },
+                isNowValue = { _, _ -> }),
             false
         )
 

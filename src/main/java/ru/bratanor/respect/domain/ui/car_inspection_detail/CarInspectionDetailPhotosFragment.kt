@@ -286,7 +286,7 @@ class CarInspectionDetailPhotosFragment : Fragment() {
         // Taps go through only after DEFECT_CLICK_TIMEOUT ms have passed. lastClickTime is shared
         // by all five views, so a tap on one side also blocks taps on the other sides for that
         // time.
-        binding.defectsBackView.setListener{it, _, _ ->
+        binding.defectsBackView.listener = {it, _, _ ->
             if (lastClickTime + CarInspectionGeneralPhotoFragment.DEFECT_CLICK_TIMEOUT < System.currentTimeMillis()){
 
                 lastClickTime = System.currentTimeMillis()
@@ -301,7 +301,7 @@ class CarInspectionDetailPhotosFragment : Fragment() {
             }
         }
 
-        binding.defectsLeftView.setListener{it, _, _ ->
+        binding.defectsLeftView.listener = {it, _, _ ->
             if (lastClickTime + CarInspectionGeneralPhotoFragment.DEFECT_CLICK_TIMEOUT < System.currentTimeMillis()){
 
                 lastClickTime = System.currentTimeMillis()
@@ -316,7 +316,7 @@ class CarInspectionDetailPhotosFragment : Fragment() {
             }
         }
 
-        binding.defectsRightView.setListener{it, _, _ ->
+        binding.defectsRightView.listener = {it, _, _ ->
             if (lastClickTime + CarInspectionGeneralPhotoFragment.DEFECT_CLICK_TIMEOUT < System.currentTimeMillis()){
 
                 lastClickTime = System.currentTimeMillis()
@@ -331,7 +331,7 @@ class CarInspectionDetailPhotosFragment : Fragment() {
             }
         }
 
-        binding.defectsTopView.setListener{it, _, _ ->
+        binding.defectsTopView.listener = {it, _, _ ->
             if (lastClickTime + CarInspectionGeneralPhotoFragment.DEFECT_CLICK_TIMEOUT < System.currentTimeMillis()){
 
                 lastClickTime = System.currentTimeMillis()
@@ -346,7 +346,7 @@ class CarInspectionDetailPhotosFragment : Fragment() {
             }
         }
 
-        binding.defectsFrontView.setListener{it, _, _ ->
+        binding.defectsFrontView.listener = {it, _, _ ->
             if (lastClickTime + CarInspectionGeneralPhotoFragment.DEFECT_CLICK_TIMEOUT < System.currentTimeMillis()){
 
                 lastClickTime = System.currentTimeMillis()

@@ -229,7 +229,7 @@ class CarInspectionsListFragment : Fragment() {
                             showOkDialog(
                                 requireContext(),
                                 message = response.message,
-                                onOkClick = {}, onDismiss = {}
+                                okClickListener = {}, onCancelDialog = {}
                             )
                             // The response is reset after the error dialog so the same failure is
                             // not shown again when the observer re-attaches and gets the last
@@ -293,13 +293,13 @@ class CarInspectionsListFragment : Fragment() {
                                         parkId = args.parkId,
                                         userId = args.userId,
                                         chatId = it.data,
-                                        chatTitle = viewModel.newChatTitle,
+                                        title = viewModel.newChatTitle,
                                     )
                                 )
                             )
                         } else {
                             showOkDialog(requireContext(), message = it.message,
-                                onOkClick = {}, onDismiss = {})
+                                okClickListener = {}, onCancelDialog = {})
                             viewModel.resetCreateChat()
                         }
                     }
@@ -336,8 +336,8 @@ class CarInspectionsListFragment : Fragment() {
                     CarInspectionArgs(
                         parkId = args.parkId,
                         userId = args.userId,
-                        newInspection = true,
-                        checkupId = null,
+                        isNew = true,
+                        inspectionId = null,
                         carId = null
                     )
                 )
@@ -359,8 +359,8 @@ class CarInspectionsListFragment : Fragment() {
                                 CarInspectionArgs(
                                     parkId = args.parkId,
                                     userId = args.userId,
-                                    newInspection = false,
-                                    checkupId = it.checkup_id,
+                                    isNew = false,
+                                    inspectionId = it.checkup_id,
                                     carId = it.car_id
                                 )
                             )
@@ -371,7 +371,7 @@ class CarInspectionsListFragment : Fragment() {
                                 CarInspectionDetailArgs(
                                     parkId = args.parkId,
                                     userId = args.userId,
-                                    checkupItem = it
+                                    item = it
                                 )
                             )
                         )
@@ -385,19 +385,19 @@ class CarInspectionsListFragment : Fragment() {
             createFilterDialog(
                 requireContext(),
                 layoutInflater,
-                filterSelectedChip = viewModel.filterSelectedChip,
-                filterDateStartC = viewModel.filterDateStart,
-                filterDateEndC = viewModel.filterDateEnd,
-                statusId = viewModel.filterStatus,
+                selectedChip = viewModel.filterSelectedChip,
+                startDate = viewModel.filterDateStart,
+                endDate = viewModel.filterDateEnd,
+                carInspectionStatus = viewModel.filterStatus,
 
-                onFilterClick = { filterDateStart, filterDateEnd, filterSelectedChip, _, _, _, filterStatusReturn ->
+                applyFilter = { filterDateStart, filterDateEnd, filterSelectedChip, _, _, _, filterStatusReturn ->
                     viewModel.filterSelectedChip = filterSelectedChip
                     viewModel.filterDateStart = filterDateStart ?: "FALSE"
                     viewModel.filterDateEnd = filterDateEnd ?: "FALSE"
                     viewModel.filterStatus = filterStatusReturn ?: "FALSE"
                     viewModel.getCarInspectionsList_2()
                 },
-                onClearClick = {
+                resetFilter = {
                     viewModel.filterSelectedChip = null
 
                     val calendar = Calendar.getInstance()

@@ -113,7 +113,7 @@ class PhotocontrolPassingFragment : Fragment() {
                                     args.parkId,
                                     args.userId,
                                     1,
-                                    isReturnToRentalAgreementsList = true
+                                    domain = "", userPhoto = "", parkName = "", totalParks = 1
                                 )
                             )
                         )
@@ -244,7 +244,7 @@ class PhotocontrolPassingFragment : Fragment() {
                                 })
 
                             } else {
-                                requireContext().showYesNoDialog(
+                                showYesNoDialog(requireContext(),
                                     getString(R.string.f_shifts_list_close_shift_title),
                                     getString(R.string.f_shifts_list_close_shift_message),
                                     {
@@ -265,7 +265,7 @@ class PhotocontrolPassingFragment : Fragment() {
                                         )
                                     )
                                 }, {
-                                    requireContext().showOkDialog(null, it, {}, {})
+                                    showOkDialog(requireContext(), null, it, {}, {})
                                 })
                             }
                         } else {
@@ -277,10 +277,10 @@ class PhotocontrolPassingFragment : Fragment() {
                                         RentalAgreementDetailArgs(
                                             args.parkId,
                                             args.userId,
-                                            args.rentalAgreementId,
-                                            isReturnDefaultFragment = true,
+                                            args.rentalAgreementId.orEmpty(),
+                                            statusId = 0,
                                             isNotification = args.isNotification,
-                                            isContractConfirmation = true
+                                            fromPhotoControl = true
                                         )
                                     )
                                 )
@@ -310,7 +310,7 @@ class PhotocontrolPassingFragment : Fragment() {
                         // the same result again.
                         viewModel.resetSubmitPhotocontrol()
                     } else {
-                        requireContext().showOkDialog(null, it.message, {}, {})
+                        showOkDialog(requireContext(), null, it.message, {}, {})
                         viewModel.resetSubmitPhotocontrol()
                     }
                 }
@@ -384,7 +384,7 @@ class PhotocontrolPassingFragment : Fragment() {
                             binding.submitButton.visibility = VISIBLE
                         }
                     } else {
-                        requireContext().showOkDialog(null, it.message, {}, {})
+                        showOkDialog(requireContext(), null, it.message, {}, {})
                         setErrorStatus(it.aspect, it.code)
                         updateLoadingStatus()
                         // Only the failure path resets the upload LiveData.
@@ -475,7 +475,7 @@ class PhotocontrolPassingFragment : Fragment() {
                         setProgressLabel()
                         setupViewPager()
                     } else {
-                        requireContext().showOkDialog(null, it.message, {}, {})
+                        showOkDialog(requireContext(), null, it.message, {}, {})
                         viewModel.resetPhotocontrolSettings()
                     }
                 }
@@ -632,7 +632,7 @@ class PhotocontrolPassingFragment : Fragment() {
                                 args.parkId,
                                 args.userId,
                                 1,
-                                isReturnToRentalAgreementsList = true
+                                domain = "", userPhoto = "", parkName = "", totalParks = 1
                             )
                         )
                     )
@@ -653,7 +653,7 @@ class PhotocontrolPassingFragment : Fragment() {
                             PhotocontrolsListArgs(
                                 args.parkId,
                                 args.userId,
-                                isShowNotification = true
+                                isNotification = true
                             )
                         )
                     )
@@ -674,7 +674,7 @@ class PhotocontrolPassingFragment : Fragment() {
                 // Leaving after the first page asks for confirmation, since photos taken so far
                 // are left behind.
                 if (viewPagerCurrentPosition() != 0) {
-                    requireContext().showYesNoDialog(
+                    showYesNoDialog(requireContext(),
                         getString(R.string.f_photocontrol_exit_title),
                         getString(R.string.f_photocontrol_exit_message),
                         {
@@ -689,7 +689,7 @@ class PhotocontrolPassingFragment : Fragment() {
             createChatMenu.setOnClickListener {
                 // Show dialog to choose title to create a chat
                 val listOfChatTitles = viewModel.parkChatTitles.value?.data ?: return@setOnClickListener
-                requireContext().createChatDialog(
+                createChatDialog(requireContext(),
                     layoutInflater,
                     listOfChatTitles
                 ) {
@@ -700,15 +700,15 @@ class PhotocontrolPassingFragment : Fragment() {
             takePhotoButton.setOnClickListener {
                 val photoControlCommentsEnabled =
                     viewModel.photocontrolSettings.value?.data?.photo_control_comments_enabled
-                requireContext().checkPermissionToTakePhotoAndSave(
-                    onGranted = {
+                checkPermissionToTakePhotoAndSave(requireContext(),
+                    permissionGranted = {
                         findNavController().navigate(
                             PhotocontrolPassingFragmentDirections.toCameraFragment(
                                 photoControlCommentsEnabled ?: false
                             )
                         )
                     },
-                    onDenied = {
+                    permissionNotGranted = {
                         requestPermissions(
                             arrayOf(
                                 Manifest.permission.CAMERA,
@@ -724,7 +724,7 @@ class PhotocontrolPassingFragment : Fragment() {
             // The field lives as long as the fragment, so recreating the view (for example after
             // the camera) does not show the notice again.
             if (args.isShift && !isShowedShiftNotification) {
-                requireContext().showOkDialog(
+                showOkDialog(requireContext(),
                     null,
                     getString(R.string.f_photocontrols_passing_shift_notification),
                     {},
@@ -800,7 +800,7 @@ class PhotocontrolPassingFragment : Fragment() {
                             )
                         )
                     } else {
-                        requireContext().showOkDialog(null, it.message, {}, {})
+                        showOkDialog(requireContext(), null, it.message, {}, {})
                     }
                 }
             }
@@ -833,7 +833,7 @@ class PhotocontrolPassingFragment : Fragment() {
                 // Take photo
                 3 -> takePhotoUri?.let { photoUri ->
                     val sourceBitmap = handleSamplingAndRotationBitmap(requireContext(), photoUri)
-                    val scaledBitmap = sourceBitmap.scaleBitmap()
+                    val scaledBitmap = scaleBitmap(sourceBitmap)
                     val fileBase64 = encodeAndUploadImage(scaledBitmap)
                     // Uses the page shown at the time the result arrives. This must be a photo
                     // page, because the summary position would index past photosList.

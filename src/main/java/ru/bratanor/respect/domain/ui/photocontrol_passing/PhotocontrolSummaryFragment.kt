@@ -64,7 +64,7 @@ class PhotocontrolSummaryFragment : Fragment() {
 
     private fun submitAdapter() {
         val photosList = (parentFragment as PhotocontrolPassingFragment).photosList
-        val uploadingStatus: List<Triple<String, UploadStatus, String>> =
+        val uploadingStatus: List<Triple<String, UploadStatus, String?>> =
             (parentFragment as PhotocontrolPassingFragment).uploadingStatus
         val result = mutableListOf<Pair<PhotoControlPhotoItem, UploadStatus?>>()
         photosList.forEach { photoItem ->

@@ -155,7 +155,7 @@ class PhotocontrolsListFragment : Fragment() {
         binding.createChatMenu.setOnClickListener {
             // If chat titles are not loaded, the click does nothing.
             if (viewModel.parkChatTitles.value?.data != null) {
-                requireContext().createChatDialog(
+                createChatDialog(requireContext(),
                     layoutInflater, viewModel.parkChatTitles.value?.data!!
                 ) { chosenChatId ->
                     viewModel.createChat(args.parkId, args.userId, chosenChatId)
@@ -166,7 +166,7 @@ class PhotocontrolsListFragment : Fragment() {
         }
 
         binding.filterMenu.setOnClickListener {
-            requireContext().createFilterDialog(
+            createFilterDialog(requireContext(),
                 layoutInflater, viewModel.filterSelectedChip, viewModel.filterStartDate,
                 viewModel.filterEndDate, null, viewModel.filterSource,
                 viewModel.filterStatus, null,
@@ -265,7 +265,7 @@ class PhotocontrolsListFragment : Fragment() {
                             adapter.submitList(it.data.photo_controls)
                         }
                     } else {
-                        requireContext().showOkDialog(
+                        showOkDialog(requireContext(),
                             null, it.message, {},
                             {}
                         )
@@ -312,7 +312,7 @@ class PhotocontrolsListFragment : Fragment() {
                         )
                         findNavController().navigate(directions)
                     } else {
-                        requireContext().showOkDialog(
+                        showOkDialog(requireContext(),
                             null, it.message, {},
                             {}
                         )
