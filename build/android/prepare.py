@@ -185,6 +185,7 @@ def merge_manifests(libs):
     application = app.find("application")
     a_name = "{%s}name" % ANDROID_NS
     have = {(e.tag, e.get(a_name)) for e in list(app) + list(application)}
+    merged = {}
     for _, _, text, _ in libs:
         if not text:
             continue
@@ -198,9 +199,13 @@ def merge_manifests(libs):
             continue
         for e in lib_app:
             key = (e.tag, e.get(a_name))
+            if key in merged:  # one service named by several libraries (Firebase's ComponentDiscoveryService)
+                names = {m.get(a_name) for m in merged[key]}
+                merged[key].extend(m for m in e if m.tag == "meta-data" and m.get(a_name) not in names)
             if key in have or e.get("{%s}node" % TOOLS_NS) == "remove":
                 continue
             have.add(key)
+            merged[key] = e
             application.append(e)
     for e in app.iter():
         for k in [k for k in e.attrib if k.startswith("{%s}" % TOOLS_NS)]:

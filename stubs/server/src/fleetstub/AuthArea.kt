@@ -408,7 +408,7 @@ fun registerAuth(server: FleetStubServer) {
                     if (menuId == "news" && unread > 0) put("badge", unread)
                 }
             }))
-            put("auto_registration", buildJsonObject { put("show_form", settings.b("auto_registration")) })
+            put("auto_registration", buildJsonObject { put("show_form", settings.b("auto_registration") && call.missingParameters(park).isNotEmpty()) })
             put("announcements", call.announcements(park))
             put("banners", call.banners(park, "banners")); put("banners_xl", call.banners(park, "banners_xl"))
         })

@@ -1,7 +1,12 @@
 package ru.bratanor.respect
 
 import android.content.Context
+import android.os.Bundle
 import android.os.Looper
+import android.os.Parcelable
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
@@ -10,6 +15,7 @@ import fleetstub.FleetStubServer
 import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import ru.bratanor.respect.data.remote.API_URL_PROPERTY
 
 /**
@@ -32,6 +38,7 @@ object AppTestSupport {
      */
     fun prepare(signedIn: Boolean = false, accessCode: String? = null) {
         server.state.reset()
+        System.setProperty(API_URL_PROPERTY, server.url)
         for ((owner, field) in listOf("data.repositories.UserRepository" to "instance",
             "data.repositories.AuthRepository" to "INSTANCE", "data.repositories.FuelsRepository" to "INSTANCE",
             "data.db.AppDatabaseKt" to "INSTANCE")) {
@@ -64,4 +71,36 @@ object AppTestSupport {
     fun currentFragment(activity: MainActivity): Fragment? =
         activity.supportFragmentManager.findFragmentById(R.id.myNavHostFragment)
             ?.childFragmentManager?.primaryNavigationFragment
+
+    /** Starts the app and opens [destination] of the navigation graph with its argument [key] set to [args]. */
+    fun open(destination: Int, key: String, args: Parcelable): MainActivity = launch().also {
+        navController(it).navigate(destination, Bundle().apply { putParcelable(key, args) })
+        idle()
+    }
+
+    /** The texts of every shown TextView under [view]. */
+    fun texts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** Clicks the nearest clickable view around the shown TextView that reads [text]. */
+    fun clickText(root: View, text: String) {
+        var view: View? = textView(root, text) ?: error("\"$text\" is not shown")
+        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
+        view!!.performClick()
+        idle()
+    }
+
+    private fun textView(view: View, text: String): TextView? = when {
+        !view.isShown -> null
+        view is TextView -> view.takeIf { it.text.toString() == text }
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { textView(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    /** The texts of the dialog shown last. */
+    fun dialogTexts(): List<String> = ShadowDialog.getLatestDialog()?.window?.decorView?.let { texts(it) }.orEmpty()
 }

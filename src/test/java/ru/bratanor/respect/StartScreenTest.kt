@@ -6,6 +6,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import ru.bratanor.respect.AppTestSupport.idle
 import ru.bratanor.respect.AppTestSupport.launch
 import ru.bratanor.respect.AppTestSupport.navController
 import ru.bratanor.respect.AppTestSupport.prepare
@@ -20,5 +21,21 @@ class StartScreenTest {
         assertEquals(R.id.startFragment, navController(activity).currentDestination?.id)
         val version = activity.findViewById<TextView>(R.id.appVersionName)!!
         assertTrue(version.text.toString(), version.text.contains("2.2.93"))
+    }
+
+    @Test
+    fun timerLeadsToPhoneSignInWithoutAccessCode() {
+        prepare()
+        val activity = launch()
+        idle(1500)
+        assertEquals(R.id.authFragment, navController(activity).currentDestination?.id)
+    }
+
+    @Test
+    fun timerLeadsToAccessCodeWhenOneIsStored() {
+        prepare(signedIn = true, accessCode = "1234")
+        val activity = launch()
+        idle(1500)
+        assertEquals(R.id.accessCodeFragment, navController(activity).currentDestination?.id)
     }
 }

@@ -16,16 +16,24 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import ru.bratanor.respect.R
+import ru.bratanor.respect.data.db.getDatabase
 import ru.bratanor.respect.data.remote.ApiService
 import ru.bratanor.respect.data.repositories.AuthRepository
+import ru.bratanor.respect.data.repositories.UserRepository
 import ru.bratanor.respect.domain.models.MainActivityNotificationBundle
+import ru.bratanor.respect.utils.AUTH_TOKEN_KEY
 
 class FCMService : FirebaseMessagingService() {
     private var notificationId: Int = 0
     private var title: String? = null
     private var text: String? = null
 
+    /** A new token of a signed-in driver is saved at once; the parks list saves it after sign-in. */
     override fun onNewToken(token: String) {
+        val prefs = getSharedPreferences("preferences", MODE_PRIVATE)
+        if (prefs.getString(AUTH_TOKEN_KEY, "").isNullOrEmpty()) return
+        UserRepository.getRepository(ApiService.retrofitApi, ApiService.retrofitApiTest, getDatabase(application), prefs)
+            .savePushToken(token)
     }
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {

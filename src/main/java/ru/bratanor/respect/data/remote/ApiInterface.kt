@@ -128,6 +128,7 @@ import ru.bratanor.respect.data.remote.models.ReplenishBalanceInfoResponse
 import ru.bratanor.respect.data.remote.models.ReplenishBalanceResponse
 import ru.bratanor.respect.data.remote.models.RequestPayoutBody
 import ru.bratanor.respect.data.remote.models.RequestPayoutResponse
+import ru.bratanor.respect.data.remote.models.SavePayoutSettingsResponse
 import ru.bratanor.respect.data.remote.models.SaveProfileSettingsBody
 import ru.bratanor.respect.data.remote.models.SaveProfileSettingsPhotoBody
 import ru.bratanor.respect.data.remote.models.SaveProfileSettingsPhotoResponse
@@ -349,6 +350,9 @@ interface ApiInterface {
 
     @POST("user/get/cabinet/payout/settings")
     fun getPayoutSettings(@Body body: PayoutSettingsBody): Call<PayoutSettingsResponse>
+
+    @POST("user/set/cabinet/payout/settings")
+    fun savePayoutSettings(@Body body: Map<String, Any?>): Call<SavePayoutSettingsResponse>
 
     @POST("user/get/payout/commission")
     fun getPayoutCommission(@Body body: Map<String, Any?>): Call<PayoutCommissionResponse>

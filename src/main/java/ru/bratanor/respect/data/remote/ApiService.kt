@@ -38,6 +38,7 @@ private val loggingInterceptor = HttpLoggingInterceptor().also {
 }
 
 private val okHttpClient = OkHttpClient.Builder()
+    .addInterceptor(apiHostInterceptor)
     .readTimeout(MINUTE, TimeUnit.SECONDS)
     .connectTimeout(MINUTE, TimeUnit.SECONDS)
     .addNetworkInterceptor {
@@ -50,6 +51,7 @@ private val okHttpClient = OkHttpClient.Builder()
     .build()
 
 private val okHttpClientTest = OkHttpClient.Builder()
+    .addInterceptor(apiHostInterceptor)
     .readTimeout(MINUTE, TimeUnit.SECONDS)
     .connectTimeout(MINUTE, TimeUnit.SECONDS)
     .addNetworkInterceptor {
@@ -66,7 +68,7 @@ private val okHttpClientTest = OkHttpClient.Builder()
  * converter for every type.
  */
 internal val retrofit = Retrofit.Builder()
-    .baseUrl(apiUrl(BASE_URL))
+    .baseUrl(BASE_URL)
     .client(okHttpClient)
     .addCallAdapterFactory(CoroutineCallAdapterFactory())
     .addConverterFactory(MoshiConverterFactory.create(moshi))
@@ -77,7 +79,7 @@ internal val retrofit = Retrofit.Builder()
  * Same setup as retrofit, but against the test host with its own client.
  */
 internal val retrofitTest = Retrofit.Builder()
-    .baseUrl(apiUrl(BASE_URL_TEST))
+    .baseUrl(BASE_URL_TEST)
     .client(okHttpClientTest)
     .addCallAdapterFactory(CoroutineCallAdapterFactory())
     .addConverterFactory(MoshiConverterFactory.create(moshi))
@@ -89,6 +91,7 @@ private val moshiSavePushToken = Moshi.Builder()
     .build()
 
 private val okHttpClientSavePushToken = OkHttpClient.Builder()
+    .addInterceptor(apiHostInterceptor)
     .readTimeout(MINUTE, TimeUnit.SECONDS)
     .connectTimeout(MINUTE, TimeUnit.SECONDS)
     .addNetworkInterceptor {
@@ -104,7 +107,7 @@ private val okHttpClientSavePushToken = OkHttpClient.Builder()
  * changes to the main client.
  */
 internal val retrofitSavePushToken = Retrofit.Builder()
-    .baseUrl(apiUrl(BASE_URL))
+    .baseUrl(BASE_URL)
     .client(okHttpClientSavePushToken)
     .addCallAdapterFactory(CoroutineCallAdapterFactory())
     .addConverterFactory(MoshiConverterFactory.create(moshiSavePushToken))

@@ -43,9 +43,10 @@ interface ApiInterfaceBenzuber {
 
 /** A client of a fuel-station API: plain Moshi, the app's timeouts. */
 internal fun fuelApiRetrofit(baseUrl: String): Retrofit = Retrofit.Builder()
-    .baseUrl(apiUrl(baseUrl))
+    .baseUrl(baseUrl)
     .client(
         OkHttpClient.Builder()
+            .addInterceptor(apiHostInterceptor)
             .readTimeout(60L, TimeUnit.SECONDS)
             .connectTimeout(60L, TimeUnit.SECONDS)
             .build()

@@ -188,6 +188,14 @@ class UserRepository internal constructor(
     val rentalAgreementSignDocumentsResponse: LiveData<RentalAgreementSignDocumentsResponse> = _rentalAgreementSignDocumentsResponse
     internal val _replenishBalanceInfoResponse = MutableLiveData<ReplenishBalanceInfoResponse>()
     val replenishBalanceInfoResponse: LiveData<ReplenishBalanceInfoResponse> = _replenishBalanceInfoResponse
+    internal val _replenishBalanceResponse = MutableLiveData<ReplenishBalanceResponse>()
+    val replenishBalanceResponse: LiveData<ReplenishBalanceResponse> = _replenishBalanceResponse
+    internal val _deleteSavedCardResponse = MutableLiveData<ReplenishBalanceDeleteSavedCardResponse>()
+    val deleteSavedCardResponse: LiveData<ReplenishBalanceDeleteSavedCardResponse> = _deleteSavedCardResponse
+    internal val _requestPayoutResponse = MutableLiveData<RequestPayoutResponse>()
+    val requestPayoutResponse: LiveData<RequestPayoutResponse> = _requestPayoutResponse
+    internal val _savePayoutSettingsResponse = MutableLiveData<SavePayoutSettingsResponse>()
+    val savePayoutSettingsResponse: LiveData<SavePayoutSettingsResponse> = _savePayoutSettingsResponse
     internal val _saveProfileSettingsPhotoResponse = MutableLiveData<SaveProfileSettingsPhotoResponse>()
     val saveProfileSettingsPhotoResponse: LiveData<SaveProfileSettingsPhotoResponse> = _saveProfileSettingsPhotoResponse
     internal val _saveProfileSettingsResponse = MutableLiveData<SaveProfileSettingsResponse>()
@@ -321,7 +329,16 @@ class UserRepository internal constructor(
     fun getTransactionsList(parkId: String, userId: String, filter: TransactionsListFilter) =
         TransactionsListBody(token, parkId, userId, filters = filter, timestamp = now).send(network::getTransactionsList) { TransactionsListCallback(this, it) }
     suspend fun getTopupHistory(parkId: String, userId: String, dateStart: String, dateEnd: String): Result<List<TopupHistoryResponseItem>, RemoteError> =
-        post("$BASE_URL_V2/replenishment/history/get", TopupHistoryBody(token, parkId, userId, dateStart, dateEnd, offset = 0, timestamp = now))
+        when (val result = post<TopupHistoryBody, TopupHistoryResponse>("$BASE_URL_V2/user/get/topup/history", TopupHistoryBody(token, parkId, userId, dateStart, dateEnd, offset = 0, timestamp = now))) {
+            is Result.Success -> Result.Success(result.data.toListOfItems())
+            is Result.Error -> result
+        }
+    fun replenishBalance(parkId: String, userId: String, type: String, account: String, card: String, rememberCard: Boolean, amount: String) =
+        network.replenishBalance(ReplenishBalanceBody(token, parkId, userId, type, account, card, rememberCard, amount, null, timestamp = now))
+            .postTo(_replenishBalanceResponse) { message, time, code -> ReplenishBalanceResponse(false, message, time, code) }
+    fun deleteSavedCard(parkId: String, userId: String, cardId: String) =
+        network.deleteSavedCard(ReplenishBalanceDeleteSavedCardBody(token, parkId, userId, cardId, timestamp = now))
+            .postTo(_deleteSavedCardResponse) { message, time, code -> ReplenishBalanceDeleteSavedCardResponse(false, message, time, code) }
     fun getReplenishBalanceInfo(parkId: String, userId: String) = ReplenishBalanceInfoBody(token, parkId, userId, timestamp = now).send(network::getReplenishBalanceInfo) { ReplenishBalanceInfoCallback(this, it) }
     fun getPayoutsList(parkId: String, userId: String, filter: PayoutsListFilter = PayoutsListFilter()) =
         PayoutsListBody(token, parkId, userId, filter, timestamp = now).send(network::getPayoutsList) { PayoutsListCallback(this, it) }
@@ -329,6 +346,20 @@ class UserRepository internal constructor(
     fun getPayoutCommission(parkId: String, userId: String, amountWithCommission: String?, amount: String?, payoutsMode: String?) =
         network.getPayoutCommission(fields(parkId, userId, "amount_with_commission" to amountWithCommission, "amount" to amount, "payouts_mode" to payoutsMode))
             .enqueue(PayoutCommissionCallback(this))
+    fun savePayoutSettings(parkId: String, userId: String, methodId: String?, periodId: String?) =
+        network.savePayoutSettings(fields(parkId, userId, "method_id" to methodId, "period_id" to periodId))
+            .postTo(_savePayoutSettingsResponse) { message, time, code -> SavePayoutSettingsResponse(false, message, time, code) }
+    fun requestPayout(parkId: String, userId: String, amount: String, payoutsMode: String?) =
+        network.requestPayout(RequestPayoutBody(token, parkId, userId, amount, payoutsMode, timestamp = now))
+            .postTo(_requestPayoutResponse) { message, time, code -> RequestPayoutResponse(false, message, time, code) }
+    fun addPayoutRequisites(
+        parkId: String, userId: String, type: String, requisiteName: String, cardNumber: String, qiwiNumber: String,
+        bic: String, account: String, receiver: String, receiverInn: String, sbpNumber: String, sbpBankId: String
+    ) = AddNewPayoutRequisitesBody(
+        token, parkId, userId, type, requisiteName, payment_account = account, payment_bic = bic, payment_receiver = receiver,
+        payment_receiver_inn = receiverInn, card_number = cardNumber, qiwi_number = qiwiNumber, sbp_number = sbpNumber,
+        sbp_bank_id = sbpBankId, timestamp = now
+    ).send(network::addPayoutRequisites) { AddNewPayoutRequisitesCallback(this, it) }
     fun changePayoutRequisites(parkId: String, userId: String, requisiteId: String) =
         ChangePayoutRequisitesBody(token, parkId, userId, requisiteId, timestamp = now).send(network::changePayoutRequisites) { ChangePayoutRequisitesCallback(this, it) }
     fun deletePayoutRequisites(parkId: String, userId: String, requisiteId: String) =
@@ -446,6 +477,9 @@ class UserRepository internal constructor(
     }
     fun resetChatMessagesList() { _chatMessagesListResponse.value = null }
     fun resetCreateChat() { _chatCreateResponse.value = null }
+    fun resetParkChatTitles() { _parkChatTitlesResponse.value = null }
+    fun resetCheckPassword() { _checkPasswordResponse.value = null }
+    fun resetKillAuth() { _killVerificationAuthResponse.value = null }
     fun resetTopsList() { _topsListResponse.value = null }
     fun resetPartnerProgramStats() { _partnerProgramStatsResponse.value = null }
     fun resetAutoRegList() { _autoRegListResponse.value = null }

@@ -165,14 +165,14 @@ class RequisitesListAdapter(
             binding.deleteIcon.setOnClickListener {
                 val title = context.getString(R.string.f_requisites_list_delete_title)
                 val message = context.getString(R.string.f_requisites_list_delete_message)
-                context.showYesNoDialog(
-                    defTitle = title,
-                    defMessage = message,
-                    yesAction = {
+                showYesNoDialog(context,
+                    title = title,
+                    message = message,
+                    yesClickListener = {
                         listener.onClick(item)
                     },
-                    noAction = {},
-                    cancelAction = {}
+                    noClickListener = {},
+                    onCancelDialog = {}
                 )
             }
 
@@ -236,14 +236,14 @@ class RequisitesListAdapter(
             binding.deleteIcon.setOnClickListener {
                 val title = context.getString(R.string.f_requisites_list_delete_title)
                 val message = context.getString(R.string.f_requisites_list_delete_message)
-                context.showYesNoDialog(
-                    defTitle = title,
-                    defMessage = message,
-                    yesAction = {
+                showYesNoDialog(context,
+                    title = title,
+                    message = message,
+                    yesClickListener = {
                         listener.onClick(item)
                     },
-                    noAction = {},
-                    cancelAction = {}
+                    noClickListener = {},
+                    onCancelDialog = {}
                 )
             }
 
@@ -382,14 +382,14 @@ class RequisitesListAdapter(
             binding.deleteIcon.setOnClickListener {
                 val title = context.getString(R.string.f_requisites_list_delete_title)
                 val message = context.getString(R.string.f_requisites_list_delete_message)
-                context.showYesNoDialog(
-                    defTitle = title,
-                    defMessage = message,
-                    yesAction = {
+                showYesNoDialog(context,
+                    title = title,
+                    message = message,
+                    yesClickListener = {
                         listener.onClick(item)
                     },
-                    noAction = {},
-                    cancelAction = {}
+                    noClickListener = {},
+                    onCancelDialog = {}
                 )
             }
 
@@ -432,14 +432,14 @@ class RequisitesListAdapter(
             binding.deleteIcon.setOnClickListener {
                 val title = context.getString(R.string.f_requisites_list_delete_title)
                 val message = context.getString(R.string.f_requisites_list_delete_message)
-                context.showYesNoDialog(
-                    defTitle = title,
-                    defMessage = message,
-                    yesAction = {
+                showYesNoDialog(context,
+                    title = title,
+                    message = message,
+                    yesClickListener = {
                         listener.onClick(item)
                     },
-                    noAction = {},
-                    cancelAction = {}
+                    noClickListener = {},
+                    onCancelDialog = {}
                 )
             }
 

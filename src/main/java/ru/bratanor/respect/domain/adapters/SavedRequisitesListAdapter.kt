@@ -212,7 +212,7 @@ class SavedRequisitesListAdapter(private val listener: SavedRequisitesItemListen
                     card?.setTint(Color.parseColor("#${item.card?.background}"))
                     binding.payoutSettingsContainer.background = card
                 }
-                binding.icon.loadSvg(item.card?.image)
+                binding.icon.loadSvg(item.card?.image!!)
                 // This clears any image tint so the loaded brand image shows in its own colours.
                 ImageViewCompat.setImageTintList(binding.icon, null)
             }

@@ -10,5 +10,5 @@ sealed class SavedRequisitesTypesDomain {
     data class Card(val card: SavedCardRequisiteDomain) : SavedRequisitesTypesDomain()
     data class Qiwi(val qiwi: SavedQiwiRequisiteDomain) : SavedRequisitesTypesDomain()
     data class Sbp(val sbp: SavedSbpRequisiteDomain) : SavedRequisitesTypesDomain()
-    data class Bank(val bank: SavedBankRequisiteDomain) : SavedRequisitesTypesDomain()
+    data class Bank(val bankAccount: SavedBankRequisiteDomain) : SavedRequisitesTypesDomain()
 }

@@ -24,8 +24,7 @@ data class AzsMarkerItem(
     private val icon: BitmapDescriptor? = markerOptions?.icon
     private val position: LatLng = markerOptions.position
 
-    override val zIndex: Nothing?
-        get() = null
+    override fun getZIndex(): Float? = null
 
     override fun getPosition(): LatLng {
         return position

@@ -174,7 +174,7 @@ class AccessCodeFragment : Fragment() {
 
         binding.exitButton.setOnClickListener {
 
-            requireContext().showYesNoDialog(
+            showYesNoDialog(requireContext(),
                 null,
                 getString(R.string.f_a_code_confirm_exit),
                 {
@@ -183,13 +183,13 @@ class AccessCodeFragment : Fragment() {
                     FirebaseMessaging.getInstance().token.addOnCompleteListener { task ->
 
                         if (!task.isSuccessful) {
-                            requireContext().showOkDialog(null, getString(R.string.f_a_code_cannot_exit), { }, { })
+                            showOkDialog(requireContext(), null, getString(R.string.f_a_code_cannot_exit), { }, { })
                             return@addOnCompleteListener
                         }
                         val token = task.result
 
                         token?.let { viewModel.killAuth(it) } ?: run {
-                            requireContext().showOkDialog(null, getString(R.string.f_a_code_cannot_exit), { }, { })
+                            showOkDialog(requireContext(), null, getString(R.string.f_a_code_cannot_exit), { }, { })
                         }
                     }
                 },
@@ -333,7 +333,7 @@ class AccessCodeFragment : Fragment() {
         // On a mismatch only the typed digits are cleared. accessCode is kept, so in create mode
         // the user retries the repeat step rather than starting over.
         if (accessCode != viewModel.inputAccessCode) {
-            requireContext().showOkDialog(null, getString(R.string.f_a_code_not_matched), { }, { })
+            showOkDialog(requireContext(), null, getString(R.string.f_a_code_not_matched), { }, { })
             resetInputAccessCode()
         } else {
             //читаем сохранённый код из sharedPrefs
@@ -429,7 +429,7 @@ class AccessCodeFragment : Fragment() {
                     // Переходим на фрагмент аутентификации
                     findNavController().navigate(AccessCodeFragmentDirections.toAuthFragment(authArgs))
                 } else {
-                    requireContext().showOkDialog(null, getString(R.string.f_a_code_cannot_exit), { }, { })
+                    showOkDialog(requireContext(), null, getString(R.string.f_a_code_cannot_exit), { }, { })
                 }
                 viewModel.resetKillAuth()
             }
@@ -459,7 +459,7 @@ class AccessCodeFragment : Fragment() {
                     }
                 } else {
                     //Code 401 Unauthorised and others
-                    requireContext().showOkDialog(null, it.message, { }, { })
+                    showOkDialog(requireContext(), null, it.message, { }, { })
                     // A 401 clears auth data and restarts MainActivity from scratch rather than
                     // navigating inside this graph. Other failure codes only show the message.
                     if(it.code == 401) {

@@ -137,7 +137,7 @@ class AddNewPayoutRequisitesFragment : Fragment() {
                         // not cancellable, so the user has to confirm it.
                         showOkDialog(requireContext(), null, getString(R.string.f_add_new_payout_requisite_success), {
                             findNavController().popBackStack()
-                        }, {}, cancellable = false)
+                        }, {}, cancelable = false)
                         // The observer skips null values. The stored response is reset after it is
                         // handled.
                         viewModel.resetAddNewPayoutRequisites()

@@ -143,7 +143,7 @@ class AuthFragment : Fragment() {
         binding.registrationButton.setOnClickListener {
             if (viewModel.isLoading.value != true) {
                 findNavController().navigate(
-                    AuthFragmentDirections.toRegistrationFragment(args = null)
+                    AuthFragmentDirections.toRegistrationFragment(registrationArgs = null)
                 )
             }
         }
@@ -587,14 +587,14 @@ class AuthFragment : Fragment() {
                     showYesNoDialog(
                         context = requireContext(),
                         title = getString(R.string.exit_app_title),
-                        description = getString(R.string.exit_app_description),
-                        yesClick = {
+                        message = getString(R.string.exit_app_description),
+                        yesClickListener = {
                             AppMetrica.reportEvent(getString(R.string.metrica_event_exit_app))
                             (activity as AppCompatActivity).finish()
                             setAppResume(false)
                         },
-                        yesDismiss = { },
-                        noClick = { },
+                        onCancelDialog = { },
+                        noClickListener = { },
                     )
                 }
             }

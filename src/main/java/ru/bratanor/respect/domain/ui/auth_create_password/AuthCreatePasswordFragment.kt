@@ -283,7 +283,7 @@ class AuthCreatePasswordFragment : Fragment() {
                                         isRegistration = false,
                                         phone = viewModel.args.phone,
                                         checkId = result.data.data!!.checkId,
-                                        callPhone = result.data.data!!.callPhone,
+                                        checkCallPhone = result.data.data!!.callPhone,
                                         createType = viewModel.args.createType,
                                         password = AuthVerificationPassword(
                                             viewModel.password,

@@ -479,7 +479,7 @@ class AuthVerificationFragment : Fragment() {
                                 viewModel.savePhoneNumber()
                                 // The token and phone are saved regardless, but navigation is
                                 // skipped while a request is still marked as loading.
-                                if (viewModel.isLoading().value != true) {
+                                if (viewModel.isLoading.value != true) {
                                     findNavController().navigate(
                                         AuthVerificationFragmentDirections.toAccessCodeFragment()
                                     )
@@ -496,7 +496,7 @@ class AuthVerificationFragment : Fragment() {
     }
 
     private fun observeLoadingChange() {
-        viewModel.isLoading().observe(viewLifecycleOwner) {
+        viewModel.isLoading.observe(viewLifecycleOwner) {
             it?.let {
                 binding.swipeRefreshLayout.isRefreshing = it
             }

@@ -111,7 +111,7 @@ class FirstStageFragment : Fragment() {
                 // Stored only after repainting, so the lookup above still sees the old position.
                 fuelsAdapter.selectedItemPosition = position
 
-                (parentFragment as FuelStationDetailFragment).setSelectedFuel(fuel)
+                (parentFragment as FuelStationDetailFragment).selectedFuel = fuel
 
                 val selectedColumn = (parentFragment as FuelStationDetailFragment).selectedColumn
                 val viewModel = (parentFragment as FuelStationDetailFragment).viewModel
@@ -183,8 +183,8 @@ class FirstStageFragment : Fragment() {
                 binding.fuelRecycler.invalidate()
 
                 // reset active fuel
-                (parentFragment as FuelStationDetailFragment).setSelectedFuel(null)
-                (parentFragment as FuelStationDetailFragment).setSelectedColumn(column)
+                (parentFragment as FuelStationDetailFragment).selectedFuel = null
+                (parentFragment as FuelStationDetailFragment).selectedColumn = column
 
                 setNextButtonVisibility()
                 (parentFragment as FuelStationDetailFragment).progressFirstStageStatus()
@@ -248,8 +248,8 @@ class FirstStageFragment : Fragment() {
      */
     private fun updateUIWithNewData(data: List<ColumnInfoDomain>) {
         // reset columns and fuels selection data
-        (parentFragment as FuelStationDetailFragment).setSelectedFuel(null)
-        (parentFragment as FuelStationDetailFragment).setSelectedColumn(null)
+        (parentFragment as FuelStationDetailFragment).selectedFuel = null
+        (parentFragment as FuelStationDetailFragment).selectedColumn = null
 
         // reset fuel and columns selected position state
         columnsAdapter.selectedPosition = null

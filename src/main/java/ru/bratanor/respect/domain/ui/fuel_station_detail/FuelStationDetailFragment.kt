@@ -221,11 +221,12 @@ class FuelStationDetailFragment : Fragment() {
                 orderVolumeLiters = orderSum / price.toDouble()
         }
         if (price == null || fuelId == null || name == null || columnId == null || columnNumberString == null) {
-            requireContext().showOkDialog(
+            showOkDialog(
+                requireContext(),
                 title = getString(R.string.f_fuel_station_detail_make_order_error_title),
                 message = getString(R.string.f_fuel_station_detail_make_order_error_message),
-                onDismiss = {},
-                onCancel = {},
+                okClickListener = {},
+                onCancelDialog = {},
             )
         } else {
             viewModel.initOrderAndId(
@@ -466,10 +467,11 @@ class FuelStationDetailFragment : Fragment() {
             findNavController().popBackStack(R.id.bottomNavigationFragment, true)
         }
         createOrderBinding?.cancelButton?.setOnClickListener {
-            requireContext().showYesNoDialog(
+            showYesNoDialog(
+                requireContext(),
                 title = getString(R.string.f_fuel_station_detail_cancelling_order_title),
                 message = getString(R.string.f_fuel_station_detail_cancelling_order_message),
-                onPositiveButtonPressed = {
+                yesClickListener = {
                     it.visibility = View.GONE
                     createOrderBinding?.closeButton?.visibility = View.VISIBLE
                     isCancelled = true
@@ -478,8 +480,8 @@ class FuelStationDetailFragment : Fragment() {
                         getString(R.string.f_fuel_station_detail_cancelled_order_message)
                     viewModel.cancelOrder(order, args.apiKey)
                 },
-                onDismiss = {},
-                onCancel = {},
+                noClickListener = {},
+                onCancelDialog = {},
             )
         }
     }
@@ -493,10 +495,11 @@ class FuelStationDetailFragment : Fragment() {
                 if (it.response != null && it.code == 200) {
                     setupViewPager()
                 } else {
-                    requireContext().showOkDialog(
+                    showOkDialog(
+                        requireContext(),
                         message = getString(R.string.f_fuel_station_detail_error_get_station),
-                        onDismiss = {},
-                        onCancel = {}
+                        okClickListener = {},
+                        onCancelDialog = {}
                     )
                 }
             }
@@ -510,10 +513,11 @@ class FuelStationDetailFragment : Fragment() {
                 if (it.response != null && it.code == 200) {
                     setupViewPager()
                 } else {
-                    requireContext().showOkDialog(
+                    showOkDialog(
+                        requireContext(),
                         message = getString(R.string.f_fuel_station_detail_error_get_station),
-                        onDismiss = {},
-                        onCancel = {}
+                        okClickListener = {},
+                        onCancelDialog = {}
                     )
                 }
             }
@@ -528,10 +532,11 @@ class FuelStationDetailFragment : Fragment() {
                     // A successful column ping moves to the last stage.
                     binding.stagesViewPager.setCurrentItem(1, true)
                 } else {
-                    requireContext().showOkDialog(
+                    showOkDialog(
+                        requireContext(),
                         message = getString(R.string.f_fuel_station_detail_error_ping_column),
-                        onDismiss = {},
-                        onCancel = {}
+                        okClickListener = {},
+                        onCancelDialog = {}
                     )
                 }
                 // Reset after handling, so a ping result is acted on only once.

@@ -169,8 +169,8 @@ class FuelStationsListFragment : Fragment() {
                 context = requireContext(),
                 title = getString(R.string.f_fuels_stations_list_google_not_enabled_title),
                 message = getString(R.string.f_fuels_stations_list_google_not_enabled_message),
-                okHandler = { findNavController().popBackStack() },
-                cancelHandler = {},
+                okClickListener = { findNavController().popBackStack() },
+                onCancelDialog = {},
                 cancelable = false,
             )
         }
@@ -413,8 +413,8 @@ class FuelStationsListFragment : Fragment() {
                                 R.string.f_fuel_stations_list_error_get_stations
                             }
                         ),
-                        okHandler = {},
-                        cancelHandler = {}
+                        okClickListener = {},
+                        onCancelDialog = {}
                     )
                 }
             }
@@ -584,12 +584,12 @@ class FuelStationsListFragment : Fragment() {
                         showYesNoDialog(
                             context = requireContext(),
                             message = getString(R.string.f_fuel_stations_list_too_far_from_station_title),
-                            yesHandler = {
+                            yesClickListener = {
                                 dialog.dismiss()
                                 navigateToStationDetail(item)
                             },
-                            noHandler = {},
-                            cancelHandler = {}
+                            noClickListener = {},
+                            onCancelDialog = {}
                         )
                         return@setOnClickListener
                     }
@@ -633,13 +633,13 @@ class FuelStationsListFragment : Fragment() {
             stationId = markerItem.stationId,
             title = markerItem.markerOptions.title ?: "",
             address = markerItem.address,
-            lat = markerItem.position.latitude.toString(),
-            lng = markerItem.position.longitude.toString(),
+            latitude = markerItem.position.latitude.toString(),
+            longitude = markerItem.position.longitude.toString(),
             name = markerItem.name,
-            timeHolding = markerItem.orderBefore,
-            timeUse = markerItem.takeBefore,
+            orderBefore = markerItem.orderBefore,
+            takeBefore = markerItem.takeBefore,
             columns = markerItem.columnsToString(),
-            fuels = markerItem.fuelsToString()
+            columnFuels = markerItem.fuelsToString()
         )
         // Переход в детали выполняется с задержкой 400 мс
         Handler(Looper.getMainLooper()).postDelayed({

@@ -89,7 +89,7 @@ class ParksListFragment : Fragment() {
                     context = requireContext(),
                     title = getString(R.string.exit_app_title),
                     message = getString(R.string.exit_app_description),
-                    okCallback = {
+                    yesClickListener = {
                         AppMetrica.reportEvent(getString(R.string.metrica_event_exit_app))
                         viewModel.resetParksListParkDetail()
                         (activity as AppCompatActivity).finish()
@@ -248,8 +248,8 @@ class ParksListFragment : Fragment() {
                 showOkDialog(
                     context = requireContext(),
                     message = getString(R.string.f_a_code_cannot_exit),
-                    okCallback = {},
-                    cancelCallback = {}
+                    okClickListener = {},
+                    onCancelDialog = {}
                 )
                 return@addOnCompleteListener
             }
@@ -258,8 +258,8 @@ class ParksListFragment : Fragment() {
             } ?: showOkDialog(
                 context = requireContext(),
                 message = getString(R.string.f_a_code_cannot_exit),
-                okCallback = {},
-                cancelCallback = {}
+                okClickListener = {},
+                onCancelDialog = {}
             )
         }
     }
@@ -324,10 +324,10 @@ class ParksListFragment : Fragment() {
             isProcessingTermsDialog = false
             confirmTermsDialog?.dismiss()
             val args = ChatArgs(
-                cabinetId = parksListItem.cabinet_id,
+                parkId = parksListItem.cabinet_id,
                 userId = parksListItem.user_id,
                 chatId = it.data,
-                chatTitle = getString(R.string.f_parks_list_terms_create_chat)
+                title = getString(R.string.f_parks_list_terms_create_chat)
             )
             // The selection is cleared before navigating, so a later response cannot reuse this
             // park.
@@ -389,7 +389,7 @@ class ParksListFragment : Fragment() {
                             isProcessingTermsDialog = false
                             confirmTermsDialog?.dismiss()
                             val args = ParkContactsArgs(
-                                cabinetId = parksListItem.cabinet_id,
+                                parkId = parksListItem.cabinet_id,
                                 userId = parksListItem.user_id
                             )
                             viewModel.setSelectedItem(null)
@@ -405,8 +405,8 @@ class ParksListFragment : Fragment() {
                     showOkDialog(
                         context = requireContext(),
                         message = getString(R.string.f_parks_list_terms_unable_to_get_contacts),
-                        okCallback = {},
-                        cancelCallback = {}
+                        okClickListener = {},
+                        onCancelDialog = {}
                     )
                 }
                 viewModel.resetCheckPassword()
@@ -459,8 +459,8 @@ class ParksListFragment : Fragment() {
                 showOkDialog(
                     context = requireContext(),
                     message = getString(R.string.f_parks_list_park_detail_error),
-                    okCallback = {},
-                    cancelCallback = {}
+                    okClickListener = {},
+                    onCancelDialog = {}
                 )
                 viewModel.resetParkUserDetail()
                 return@observe
@@ -513,18 +513,18 @@ class ParksListFragment : Fragment() {
         // the bottom navigation. An unknown eventType navigates nowhere. Each `!!` throws if the
         // notification lacks a field that its event type needs.
         if (args.isNotification) {
-            when (args.notificationBundle?.eventType) {
+            when (args.notificationBundle?.action) {
                 "checkup" -> {
                     val cabinetId = args.notificationBundle?.cabinetId!!
                     val userId = args.notificationBundle?.userId!!
                     val id = args.notificationBundle?.carInspectionId!!
                     val carId = args.notificationBundle?.carInspectionCarId!!
                     val args1 = CarInspectionArgs(
-                        cabinetId = cabinetId,
+                        parkId = cabinetId,
                         userId = userId,
-                        id = id,
+                        inspectionId = id,
                         carId = carId,
-                        isParksList = true
+                        isNotification = true
                     )
                     viewModel.setSelectedItem(null)
                     findNavController().navigate(
@@ -537,11 +537,11 @@ class ParksListFragment : Fragment() {
                     val userId = args.notificationBundle?.userId!!
                     val id = args.notificationBundle?.contractId!!
                     val args1 = RentalAgreementDetailArgs(
-                        cabinetId = cabinetId,
+                        parkId = cabinetId,
                         userId = userId,
-                        id = id,
-                        backPressedValue = 5,
-                        isParksList = true
+                        contractId = id,
+                        statusId = 5,
+                        isNotification = true
                     )
                     viewModel.setSelectedItem(null)
                     findNavController().navigate(
@@ -555,11 +555,11 @@ class ParksListFragment : Fragment() {
                     val chatId = args.notificationBundle?.chatId!!
                     val title = args.notificationBundle?.title!!
                     val args1 = ChatArgs(
-                        cabinetId = cabinetId,
+                        parkId = cabinetId,
                         userId = userId,
                         chatId = chatId,
-                        chatTitle = title,
-                        backPressedValue = 1,
+                        title = title,
+                        status = 1,
                         isNotification = true
                     )
                     viewModel.setSelectedItem(null)
@@ -572,11 +572,11 @@ class ParksListFragment : Fragment() {
                     val newsId = args.notificationBundle?.newsId!!
                     val title = args.notificationBundle?.title!!
                     val args1 = NewsDetailArgs(
-                        cabinetId = cabinetId,
+                        parkId = cabinetId,
                         userId = userId,
                         newsId = newsId,
-                        title = title,
-                        isParksList = true
+                        newsTitle = title,
+                        isNotification = true
                     )
                     viewModel.setSelectedItem(null)
                     findNavController().navigate(
@@ -588,9 +588,9 @@ class ParksListFragment : Fragment() {
                     val cabinetId = args.notificationBundle?.cabinetId!!
                     val userId = args.notificationBundle?.userId!!
                     val args1 = IndividualEntrepreneurArgs(
-                        cabinetId = cabinetId,
+                        parkId = cabinetId,
                         userId = userId,
-                        isParksList = true
+                        isNotification = true
                     )
                     viewModel.setSelectedItem(null)
                     findNavController().navigate(
@@ -603,10 +603,10 @@ class ParksListFragment : Fragment() {
                     val userId = args.notificationBundle?.userId!!
                     val photocontrolId = args.notificationBundle?.photocontrolId!!
                     val args1 = PhotocontrolPassingArgs(
-                        cabinetId = cabinetId,
+                        parkId = cabinetId,
                         userId = userId,
                         photocontrolId = photocontrolId,
-                        isCameraEnabled = true
+                        isNotification = true
                     )
                     viewModel.setSelectedItem(null)
                     findNavController().navigate(
@@ -618,20 +618,20 @@ class ParksListFragment : Fragment() {
         }
 
         val args = BottomNavigationArgs(
-            cabinetId = parksListItem.cabinet_id,
+            parkId = parksListItem.cabinet_id,
             userId = parksListItem.user_id,
-            role = parksListItem.status,
-            roleName = parksListItem.status_text,
+            status = parksListItem.status,
+            statusText = parksListItem.status_text,
             userName = parksListItem.user_name,
             domain = parksListItem.domain,
             userPhoto = parksListItem.user_photo,
-            cabinetName = parksListItem.cabinet_name,
-            parksCount = viewModel.parksList.value?.cabinets?.size ?: 1
+            parkName = parksListItem.cabinet_name,
+            totalParks = viewModel.parksList.value?.cabinets?.size ?: 1
         )
         val autoRegistrationArgs = AutoRegistrationArgs(
-            cabinetId = parksListItem.cabinet_id,
+            parkId = parksListItem.cabinet_id,
             userId = parksListItem.user_id,
-            location = null
+            applicationId = null
         )
         // Navigation runs only while this fragment is the current destination. Firing a
         // ParksListFragmentDirections action from another destination would throw. The selected
@@ -705,8 +705,8 @@ class ParksListFragment : Fragment() {
                 showOkDialog(
                     context = requireContext(),
                     message = getString(R.string.f_a_code_cannot_exit),
-                    okCallback = {},
-                    cancelCallback = {}
+                    okClickListener = {},
+                    onCancelDialog = {}
                 )
                 viewModel.resetKillAuth()
                 return@observe
@@ -808,8 +808,8 @@ class ParksListFragment : Fragment() {
                 showOkDialog(
                     context = requireContext(),
                     message = it.message,
-                    okCallback = {},
-                    cancelCallback = {}
+                    okClickListener = {},
+                    onCancelDialog = {}
                 )
                 binding.noItemsContainer.visibility = View.VISIBLE
                 return@observe
@@ -987,8 +987,8 @@ class ParksListFragment : Fragment() {
                     showOkDialog(
                         context = requireContext(),
                         message = getString(R.string.f_parks_list_terms_not_checked),
-                        okCallback = {},
-                        cancelCallback = {}
+                        okClickListener = {},
+                        onCancelDialog = {}
                     )
                     return@setOnClickListener
                 }
@@ -1001,8 +1001,8 @@ class ParksListFragment : Fragment() {
                         showOkDialog(
                             context = requireContext(),
                             message = getString(R.string.f_parks_list_terms_password_incorrect),
-                            okCallback = {},
-                            cancelCallback = {}
+                            okClickListener = {},
+                            onCancelDialog = {}
                         )
                         return@setOnClickListener
                     }

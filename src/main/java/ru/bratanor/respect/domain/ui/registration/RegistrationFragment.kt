@@ -348,7 +348,7 @@ class RegistrationFragment : Fragment() {
                     } else {
                         binding.mediaVideo.isVisible = false
                         binding.mediaImage.isVisible = true
-                        loadImageNetwork(binding.mediaImage, brandMedia.url)
+                        binding.mediaImage.loadImageNetwork(brandMedia.url)
                     }
                 } else {
                     binding.logoImage.isVisible = true
@@ -412,8 +412,8 @@ class RegistrationFragment : Fragment() {
                     showOkDialog(
                         requireContext(),
                         message = response.message,
-                        onOkClick = {},
-                        onDismiss = {}
+                        okClickListener = {},
+                        onCancelDialog = {}
                     )
                 }
                 // LiveData keeps its last value and redelivers it to the observer of a recreated

@@ -78,7 +78,7 @@ class RegularPaymentsFragment : Fragment() {
         binding.createChatMenu.setOnClickListener {
             // Does nothing until chat titles have loaded with non-null data.
             viewModel.parkChatTitles.value?.data?.let { items ->
-                requireContext().createChatDialog(layoutInflater, items) {titleId ->
+                createChatDialog(requireContext(), layoutInflater, items) {titleId ->
                     viewModel.createChat(args.parkId, args.userId, titleId)
                     // Read when the create-chat response arrives, so the opened chat gets the
                     // title picked here.
@@ -147,10 +147,10 @@ class RegularPaymentsFragment : Fragment() {
                     } else {
                         // Non-cancelable, unlike the create-chat error dialog, so the user must
                         // press OK.
-                        requireContext().showOkDialog(
+                        showOkDialog(requireContext(),
                             message = response.message,
-                            onOk = {},
-                            onDismiss = {},
+                            okClickListener = {},
+                            onCancelDialog = {},
                             cancelable = false
                         )
                         binding.regularPaymentsRecycler.visibility = View.GONE
@@ -189,10 +189,10 @@ class RegularPaymentsFragment : Fragment() {
                         val chatArgs = ChatArgs(args.parkId, args.userId, id, viewModel.newChatTitle)
                         findNavController().navigate(RegularPaymentsFragmentDirections.toChatFragment(chatArgs))
                     } else {
-                        requireContext().showOkDialog(
+                        showOkDialog(requireContext(),
                             message = response.message,
-                            onOk = {},
-                            onDismiss = {}
+                            okClickListener = {},
+                            onCancelDialog = {}
                         )
                         viewModel.resetCreateChat()
                     }

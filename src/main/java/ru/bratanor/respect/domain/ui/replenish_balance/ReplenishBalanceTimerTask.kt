@@ -20,9 +20,9 @@ class ReplenishBalanceTimerTask(
                 showOkDialog(
                     context = fragment.requireContext(),
                     message = fragment.getString(R.string.f_replenish_balance_sbp_message),
-                    onOkClicked = { fragment.findNavController().popBackStack() },
-                    onCancelClicked = {},
-                    isCancelable = false
+                    okClickListener = { fragment.findNavController().popBackStack() },
+                    onCancelDialog = {},
+                    cancelable = false
                 )
             }
         }

@@ -25,6 +25,5 @@ private class RequestPayoutFragmentObserverAdapter(
      * The hash follows the wrapped function, consistent with equals.
      */
     override fun hashCode(): Int = functionDelegate.hashCode()
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 }

@@ -98,7 +98,7 @@ class RequestPayoutSettingsFragment : Fragment() {
         // stored in the ViewModel so the chat observer can pass it on in ChatArgs.
         binding.createChatMenu.setOnClickListener {
             viewModel.parkChatTitles.value?.data?.let {
-                requireContext().createChatDialog(layoutInflater, it) {
+                createChatDialog(requireContext(), layoutInflater, it) {
                     viewModel.createChat(args.parkId, args.userId, it)
                     viewModel.setNewChatTitle(it)
                 }
@@ -223,9 +223,9 @@ class RequestPayoutSettingsFragment : Fragment() {
                         viewModel.createRequisites(it.data)
                         setupRequisitesViewPager()
                     } else {
-                        requireContext().showOkDialog(null, it.message, {}) {
+                        showOkDialog(requireContext(), null, it.message, {}, {
                             // ignored
-                        }
+                        })
                         // After a failed load the settings are reset once the dialog is shown.
                         viewModel.resetPayoutSettings()
                     }
@@ -506,9 +506,9 @@ class RequestPayoutSettingsFragment : Fragment() {
                         findNavController().navigate(RequestPayoutSettingsFragmentDirections.toChatFragment(
                             ChatArgs(args.parkId, args.userId, it.data, viewModel.newChatTitle)))
                     } else {
-                        requireContext().showOkDialog(null, it.message, {}) {
+                        showOkDialog(requireContext(), null, it.message, {}, {
                             // ignored
-                        }
+                        })
                         viewModel.resetCreateChat()
                     }
                 }

@@ -152,10 +152,10 @@ class TopupHistoryFragment : Fragment() {
                 is ErrorResourceType.StringValue -> resource.string
               }
             }
-            requireContext().showOkDialog(
+            showOkDialog(requireContext(),
               message = message,
-              positiveAction = {},
-            ) {}
+              okClickListener = {},
+              onCancelDialog = {})
             // LiveData replays the last result when the view is recreated, so the handled error is
             // cleared to keep the dialog from showing a second time.
             viewModel.resetTopupHistory()
@@ -190,14 +190,14 @@ class TopupHistoryFragment : Fragment() {
 
     binding.createChatMenu.setOnClickListener {
       if (viewModel.parkChatTitles.value?.data == null) return@setOnClickListener
-      requireContext().createChatDialog(
+      createChatDialog(requireContext(),
         layoutInflater = layoutInflater,
-        list = viewModel.parkChatTitles.value!!.data!!,
+        titles = viewModel.parkChatTitles.value!!.data!!,
       ) {
         viewModel.createChat(
-          accessToken = args.parkId,
+          parkId = args.parkId,
           userId = args.userId,
-          params = it,
+          title = it,
         )
         // The title is kept for ChatArgs, which is built only after the createChat result arrives.
         viewModel.newChatTitle = it
@@ -205,18 +205,18 @@ class TopupHistoryFragment : Fragment() {
     }
 
     binding.filterMenu.setOnClickListener {
-      requireContext().createFilterDialog(
+      createFilterDialog(requireContext(),
         layoutInflater = layoutInflater,
-        filterSelectedChip = viewModel.filterSelectedChip,
-        filterStartDate = viewModel.filterStartDate,
-        filterEndDate = viewModel.filterEndDate,
-        onSubmit = { start, end, selectedChip, _, _, _, _ ->
+        selectedChip = viewModel.filterSelectedChip,
+        startDate = viewModel.filterStartDate,
+        endDate = viewModel.filterEndDate,
+        applyFilter = { start, end, selectedChip, _, _, _, _ ->
           viewModel.filterSelectedChip = selectedChip
           viewModel.filterStartDate = start ?: "FALSE"
           viewModel.filterEndDate = end ?: "FALSE"
           viewModel.getTopupHistory()
         },
-        onCancel = {
+        resetFilter = {
           viewModel.filterSelectedChip = null
           viewModel.filterEndDate = Calendar.getInstance().getDayMonthYearCalendar()
           viewModel.filterStartDate =
@@ -233,7 +233,7 @@ class TopupHistoryFragment : Fragment() {
       startActivity(
         Intent(
           Intent.ACTION_VIEW,
-          it.receipt.url.toUri(),
+          it.receipt.url!!.toUri(),
         ),
       )
     }
@@ -301,22 +301,22 @@ class TopupHistoryFragment : Fragment() {
             // again.
             viewModel.resetCreateChat()
             val chatArgs = ChatArgs(
-              phone = args.parkId,
+              parkId = args.parkId,
               userId = args.userId,
               chatId = result.data,
-              newChatTitle = viewModel.newChatTitle,
+              title = viewModel.newChatTitle,
             )
 
             findNavController().navigate(
               PhotocontrolsListFragmentDirections.toChatFragment(
-                args = chatArgs,
+                chatArgs = chatArgs,
               ),
             )
           } else {
-            requireContext().showOkDialog(
+            showOkDialog(requireContext(),
               message = result.message,
-              positiveAction = {},
-            ) {}
+              okClickListener = {},
+              onCancelDialog = {})
             viewModel.resetCreateChat()
           }
         }

@@ -55,11 +55,11 @@ class TopupHistoryViewModel(private val userRepository: UserRepository, private 
         filterEndDate = defaultEndDate.getDayMonthYearCalendar()
         filterStartDate = defaultStartDate.getDayMonthYearCalendar()
         // The dates must be set before this call, because the request reads them when it is sent.
-        loadTopupHistory()
+        getTopupHistory()
         getUserAccounts()
     }
 
-    fun loadTopupHistory() {
+    fun getTopupHistory() {
         // This is set synchronously on the caller's thread. It is cleared only after the
         // repository returns, for success and error alike.
         _isLoading.value = true

@@ -136,7 +136,7 @@ class TransactionsListFragment : Fragment() {
         // A date that is not set is sent as the literal "FALSE".
         val filterStartDate = viewModel.filterStartDate ?: "FALSE"
         val filterEndDate = viewModel.filterEndDate ?: "FALSE"
-        viewModel.getTransactionsList(parkId, userId, TransactionsListFilter(start_date = filterStartDate, end_date = filterEndDate))
+        viewModel.getTransactionsList(parkId, userId, TransactionsListFilter(date_start = filterStartDate, date_end = filterEndDate))
 
         // A refresh reuses the stored dates, so it reloads the range last chosen in the filter
         // dialog.
@@ -145,7 +145,7 @@ class TransactionsListFragment : Fragment() {
             val userId3 = args.userId
             val filterStartDate3 = viewModel.filterStartDate ?: "FALSE"
             val filterEndDate3 = viewModel.filterEndDate ?: "FALSE"
-            viewModel.getTransactionsList(parkId3, userId3, TransactionsListFilter(start_date = filterStartDate3, end_date = filterEndDate3))
+            viewModel.getTransactionsList(parkId3, userId3, TransactionsListFilter(date_start = filterStartDate3, date_end = filterEndDate3))
         }
 
         binding.navigateBackMenu.visibility = if (isChildFragment) View.GONE else View.VISIBLE
@@ -297,9 +297,9 @@ class TransactionsListFragment : Fragment() {
                     } else {
                         showOkDialog(
                             context = requireContext(),
-                            text = createChatResponse.message,
-                            onOkClick = {},
-                            onCancelClick = {}
+                            message = createChatResponse.message,
+                            okClickListener = {},
+                            onCancelDialog = {}
                         )
                         // It is reset after the dialog so that the dialog does not appear again
                         // when the view is recreated.
@@ -386,9 +386,9 @@ class TransactionsListFragment : Fragment() {
                     } else {
                         showOkDialog(
                             context = requireContext(),
-                            text = transactionsListResponse.message,
-                            onOkClick = {},
-                            onCancelClick = {}
+                            message = transactionsListResponse.message,
+                            okClickListener = {},
+                            onCancelDialog = {}
                         )
                         // It is reset so that the same error dialog is not shown again on view
                         // recreation.
@@ -419,15 +419,15 @@ class TransactionsListFragment : Fragment() {
                     parkId = args.parkId,
                     userId = args.userId,
                     title = listBannersXl[0].title ?: "",
-                    text = listBannersXl[0].text ?: "",
+                    subtitle = listBannersXl[0].text ?: "",
                     titleColor = listBannersXl[0].banner_colors.banner_title_color ?: "",
                     textColor = listBannersXl[0].banner_colors.banner_text_color ?: "",
-                    button = listBannersXl[0].button,
-                    destination = listBannersXl[0].destination_url,
+                    buttonText = listBannersXl[0].button,
+                    buttonUrl = listBannersXl[0].destination_url,
                     buttonTextColor = listBannersXl[0].banner_colors.button_color_text,
                     buttonBackgroundColor = listBannersXl[0].banner_colors.button_bg_text,
-                    imageUrl = listBannersXl[0].banner_url,
-                    pixelUrl = listBannersXl[0].views_counter_url
+                    backgroundImageUrl = listBannersXl[0].banner_url,
+                    counterUrl = listBannersXl[0].views_counter_url
                 )
                 viewModel.bannerShown = true
                 if (isChildFragment)

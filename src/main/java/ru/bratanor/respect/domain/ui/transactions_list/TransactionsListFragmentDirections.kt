@@ -33,7 +33,7 @@ class TransactionsListFragmentDirections private constructor() {
      * Arguments are non-null here, so the casts target non-null types. Parcelable is tried first.
      * A type that is neither throws when the bundle is built, not when the direction is created.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(OverlayBannerArgs::class.java)) {
         result.putParcelable("overlayBannerArgs", this.overlayBannerArgs as Parcelable)
@@ -55,7 +55,7 @@ class TransactionsListFragmentDirections private constructor() {
     /**
      * Same scheme as the overlay banner direction, under the key "newsDetailArgs".
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(NewsDetailArgs::class.java)) {
         result.putParcelable("newsDetailArgs", this.newsDetailArgs as Parcelable)
@@ -77,7 +77,7 @@ class TransactionsListFragmentDirections private constructor() {
     /**
      * Same scheme, under the key "chatArgs".
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(ChatArgs::class.java)) {
         result.putParcelable("chatArgs", this.chatArgs as Parcelable)

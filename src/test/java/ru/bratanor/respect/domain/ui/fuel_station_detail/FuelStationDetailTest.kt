@@ -1,0 +1,94 @@
+package ru.bratanor.respect.domain.ui.fuel_station_detail
+
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.WhichButton
+import com.afollestad.materialdialogs.actions.getActionButton
+import kotlinx.serialization.json.jsonPrimitive
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import ru.bratanor.respect.AppTestSupport.idle
+import ru.bratanor.respect.AppTestSupport.server
+import ru.bratanor.respect.AppTestSupport.waitFor
+import ru.bratanor.respect.MainActivity
+import ru.bratanor.respect.R
+import ru.bratanor.respect.domain.ui.fuel_stations_list.closeStations
+import ru.bratanor.respect.domain.ui.fuel_stations_list.latestDialogTexts
+import ru.bratanor.respect.domain.ui.fuel_stations_list.openStation
+import ru.bratanor.respect.domain.ui.fuel_stations_list.openStations
+import ru.bratanor.respect.domain.ui.fuel_stations_list.texts
+
+@RunWith(RobolectricTestRunner::class)
+class FuelStationDetailTest {
+
+    @After
+    fun close() = closeStations()
+
+    private fun MainActivity.recycler(id: Int) = findViewById<RecyclerView>(id)
+
+    /** Taps row [position] of the list [id] once it shows [count] rows; returns the rows' texts. */
+    private fun MainActivity.tapRow(id: Int, count: Int, position: Int): List<String> {
+        waitFor { recycler(id)?.let { it.isShown && it.adapter?.itemCount == count && it.childCount == count } == true }
+        val rows = (0 until count).map { texts(recycler(id).findViewHolderForAdapterPosition(it)!!.itemView).joinToString(" ") }
+        recycler(id).findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        idle()
+        return rows
+    }
+
+    private fun order(activity: MainActivity, preset: Int) {
+        activity.findViewById<View>(preset).performClick()
+        activity.findViewById<View>(R.id.makeOrderButton).performClick()
+        (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
+        idle()
+    }
+
+    private fun ordersOf(park: String) = server.state.table("fuel_orders").filter { it["cabinet_id"]?.jsonPrimitive?.content == park }
+
+    @Test
+    fun aFuelUpColumnIsPingedAndTheOrderIsFueledToTheEnd() {
+        val activity = openStations(1, "fuelup")
+        openStation(activity, "fu-2201")
+        assertEquals(listOf("1", "2", "3"), activity.tapRow(R.id.columnRecycler, 3, 0))
+        assertEquals(listOf("AI-92 51.80 ₽", "AI-95 56.70 ₽"), activity.tapRow(R.id.fuelRecycler, 2, 1))
+        waitFor { activity.findViewById<View>(R.id.makeOrderButton)?.isShown == true }
+        assertTrue(server.state.table("fuel_pings").any { it["station_id"]?.jsonPrimitive?.content == "fu-2201" })
+
+        activity.findViewById<View>(R.id.makeOrderButton).performClick()
+        assertEquals(activity.getString(R.string.f_fuel_station_detail_incorrect_volume),
+            activity.findViewById<TextView>(R.id.errorText).text.toString())
+
+        order(activity, R.id.thirty_litres)
+        assertEquals("1701.00", activity.findViewById<EditText>(R.id.orderSum).text.toString())
+        waitFor(20_000) { ordersOf("park-1").singleOrNull()?.get("status")?.jsonPrimitive?.content == "Completed" && latestDialogTexts().any { "1701.00" in it } }
+        assertTrue(latestDialogTexts().any { "Kashirskoye Hwy, 61" in it })
+    }
+
+    @Test
+    fun aBenzuberOrderOverTheBalanceShowsTheServersMessage() {
+        val activity = openStations(2, "benzuber")
+        openStation(activity, "50101")
+        activity.tapRow(R.id.columnRecycler, 3, 0)
+        activity.tapRow(R.id.fuelRecycler, 2, 0)
+        waitFor { activity.findViewById<View>(R.id.makeOrderButton)?.isShown == true }
+        order(activity, R.id.twenty_litres)
+        waitFor { latestDialogTexts().any { it.startsWith("Not enough money") } }
+        assertTrue(ordersOf("park-2").isEmpty())
+    }
+
+    @Test
+    fun aColumnOutOfServiceFailsItsPing() {
+        val activity = openStations(1, "fuelup")
+        openStation(activity, "fu-2202")
+        activity.tapRow(R.id.columnRecycler, 3, 2)
+        activity.tapRow(R.id.fuelRecycler, 2, 0)
+        waitFor { latestDialogTexts().contains(activity.getString(R.string.f_fuel_station_detail_error_ping_column)) }
+    }
+}
