@@ -342,6 +342,12 @@ fun registerAuth(server: FleetStubServer) {
         said("Signed out")
     }
 
+    server.on("v2/auth/kill/others") { call ->
+        val token = call.need("auth_token")
+        call.driver().tokens.retainAll { it == token }
+        said("The other sessions are ended")
+    }
+
     server.on("v2/user/set/push/token") { call ->
         val driver = call.driver()
         val push = call.str("push_token") ?: call.need("token")

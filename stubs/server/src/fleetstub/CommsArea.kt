@@ -3,6 +3,7 @@ package fleetstub
 import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
+import java.util.Base64
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonNull
@@ -252,6 +253,18 @@ fun registerComms(server: FleetStubServer) {
         ok(JsonPrimitive(id))
     }
 
+    /** An attachment for a message to come: stored under a new unique name, which the message names. */
+    server.on("v2/user/add/chat/file") { call ->
+        val chat = call.chat(call.account())
+        val file = call.need("file")
+        val bytes = runCatching { Base64.getMimeDecoder().decode(file) }.getOrElse { throw Reject(400, "The file is not Base64") }
+        if (bytes.size > 10 shl 20) throw Reject(413, "The file is too large")
+        val name = "${state.newId()}_${call.str("file_name").orEmpty().ifBlank { "file" }}"
+        val url = "https://cdn.fleet-backend.example/files/$name"
+        state.table("chat_files") += buildJsonObject { put("file_id", name); put("file_name", name); put("file_url", url); put("chat_id", chat.s("chat_id")) }
+        ok(buildJsonObject { put("file_name", name); put("file_url", url) })
+    }
+
     server.on("v2/user/complete/chat") { call ->
         val account = call.account()
         val chat = call.chat(account)
@@ -338,6 +351,15 @@ fun registerComms(server: FleetStubServer) {
             put("can_see_history", settings?.b("can_see_history") ?: true)
             put("banners", call.banners(account, "banners")); put("banners_xl", call.banners(account, "banners_xl"))
         })
+    }
+
+    server.on("v2/tops/set/hide/name") { call ->
+        val account = call.account()
+        val hide = (call.body["hide_name"] as? JsonPrimitive)?.booleanOrNull ?: throw Reject(400, "Field hide_name is required")
+        val rows = state.rows("top_users")
+        rows.firstOrNull { it.s("user_id") == account.s("user_id") }?.let { rows.update(it, "hide_name" to JsonPrimitive(hide)) }
+            ?: rows.add(buildJsonObject { put("user_id", account.s("user_id")); put("hide_name", hide) })
+        ok(JsonPrimitive(hide))
     }
 
     server.on("v2/tops/list/get") { call ->

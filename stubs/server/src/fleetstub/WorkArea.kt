@@ -5,6 +5,7 @@ import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 import java.time.temporal.ChronoUnit
+import java.util.Base64
 import java.util.Locale
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonElement
@@ -300,6 +301,11 @@ fun registerWork(server: FleetStubServer) {
             put("is_odometer_necessary", a.park.l("is_odometer_necessary") ?: 0)
         })
     }
+    server.on("v2/user/get/shift/active/documents") { call ->
+        val a = call.ask()
+        val shift = a.open() ?: throw Reject(400, a.t("You have no open shift", "У вас нет открытой смены"))
+        ok(buildJsonObject { put("car_documents", a.car(shift.s("car_id"))?.get("documents") ?: JsonArray(emptyList())) })
+    }
     server.on("v2/user/shift/stats") { call ->
         val a = call.ask()
         ok(a.shiftStats(a.find("shifts", "shift_id").takeIf { it.s("status") != "draft" } ?: throw Reject(404, a.t("Not found", "Не найдено"))))
@@ -336,6 +342,8 @@ fun registerWork(server: FleetStubServer) {
         val car = a.car(call.need("car_id")) ?: throw Reject(404, a.t("Car not found", "Автомобиль не найден"))
         if (a.state.table("shifts").any { it.s("status") == "open" && it.s("car_id") == car.s("car_id") })
             throw Reject(400, a.t("This car is already on a shift", "Этот автомобиль уже на смене"))
+        val missing = (a.park["photos"] as? JsonArray).orEmpty().map { it.jsonObject.s("id") } - shift["photos"]?.jsonObject.orEmpty().keys
+        if (missing.isNotEmpty()) throw Reject(400, a.t("Take the photos first", "Сначала сделайте фото") + ": " + missing.joinToString())
         val odometer = call.str("odometer")?.takeIf { it.isNotBlank() }
         if (odometer != null || a.park.l("is_odometer_necessary") == 1L) a.odometerError(car, odometer)?.let { throw Reject(400, it) }
         val km = odometer?.toLong() ?: car.l("odometer")
@@ -349,6 +357,20 @@ fun registerWork(server: FleetStubServer) {
             put("link", null as String?); put("atimo_link", null as String?); put("atimo_qr", null as String?)
         })
         ok(JsonPrimitive(shift.s("shift_id")))
+    }
+    server.on("v2/user/shift/photo/upload") { call ->
+        val a = call.ask()
+        val shift = a.mine("shifts").firstOrNull { it.s("shift_id") == call.need("shift_id") && it.s("status") in listOf("draft", "planned") }
+            ?: throw Reject(404, a.t("Shift not found", "Смена не найдена"))
+        val aspect = call.need("photo_type")
+        if ((a.park["photos"] as? JsonArray).orEmpty().none { it.jsonObject.s("id") == aspect })
+            throw Reject(400, a.t("The shift takes no such photo", "Такое фото для смены не нужно") + ": $aspect")
+        val image = call.str("file_base64")?.substringAfter("base64,").orEmpty()
+        if (runCatching { Base64.getMimeDecoder().decode(image) }.getOrNull()?.isNotEmpty() != true)
+            throw Reject(400, a.t("The image is missing or damaged", "Изображение не передано или повреждено"))
+        val url = "https://files.fleet-backend.example/shifts/${shift.s("shift_id")}/$aspect-${a.state.newId()}.jpg"
+        a.update("shifts", shift, "photos" to JsonObject(shift["photos"]?.jsonObject.orEmpty() + (aspect to JsonPrimitive(url))))
+        ok(buildJsonObject { put("photo_type", aspect); put("file_url", url) })
     }
     server.on("v2/user/shift/close") { call ->
         val a = call.ask()
@@ -405,6 +427,17 @@ fun registerWork(server: FleetStubServer) {
         val a = call.ask()
         val p = a.find("penalties", "penalty_id")
         ok(buildJsonObject { put("penalty", a.penalty(p, true)); put("log", p["log"] ?: JsonArray(emptyList())) })
+    }
+    server.on("v2/car/change/save") { call ->
+        val a = call.ask()
+        val aggregator = (a.park["aggregators"] as? JsonArray).orEmpty().map { it.jsonObject }.firstOrNull { it.s("id") == call.str("aggregator_id") }
+            ?: throw Reject(400, a.t("Choose an aggregator", "Выберите агрегатор"))
+        val number = call.str("car_number")?.trim().orEmpty()
+        if (number.length < 4) throw Reject(400, a.t("Enter the car number", "Введите номер автомобиля"))
+        a.state.table("car_changes").add(buildJsonObject {
+            put("cabinet_id", a.cabinet); put("user_id", a.user); put("aggregator", aggregator.s("code")); put("car_number", number); put("date", stamp())
+        })
+        ok()
     }
     server.on("v2/car/get/change/settings") { call ->
         val a = call.ask()

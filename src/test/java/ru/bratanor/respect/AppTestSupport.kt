@@ -1,5 +1,6 @@
 package ru.bratanor.respect
 
+import ru.bratanor.respect.data.repositories.UserRepository
 import android.content.Context
 import android.os.Bundle
 import android.os.Looper
@@ -8,15 +9,18 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.LiveData
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import fleetstub.FleetStubServer
 import java.time.Duration
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import ru.bratanor.respect.data.remote.API_URL_PROPERTY
+import ru.bratanor.respect.utils.tookPhotoBase64
 
 /**
  * What the app's tests share: one fleet API stand-in server per test sandbox, which the app reaches
@@ -37,6 +41,12 @@ object AppTestSupport {
      * when [signedIn], the preferences a signed-in app keeps.
      */
     fun prepare(signedIn: Boolean = false, accessCode: String? = null) {
+        launched.forEach { runCatching { it.pause().stop() } }
+        launched.clear()
+        // The photo a camera screen handed over lives in a process-wide LiveData: start it empty.
+        val notSet = LiveData::class.java.getDeclaredField("NOT_SET").apply { isAccessible = true }.get(null)
+        LiveData::class.java.getDeclaredField("mData").apply { isAccessible = true }.set(tookPhotoBase64, notSet)
+        LiveData::class.java.getDeclaredField("mVersion").apply { isAccessible = true }.setInt(tookPhotoBase64, -1)
         server.state.reset()
         System.setProperty(API_URL_PROPERTY, server.url)
         for ((owner, field) in listOf("data.repositories.UserRepository" to "instance",
@@ -51,7 +61,11 @@ object AppTestSupport {
         prefs.commit()
     }
 
-    fun launch(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle() }
+    /** The activities this sandbox's tests started, stopped by the next prepare so they stop observing. */
+    private val launched = mutableListOf<ActivityController<MainActivity>>()
+
+    fun launch(): MainActivity =
+        Robolectric.buildActivity(MainActivity::class.java).also { launched += it }.setup().get().also { idle() }
 
     fun idle(millis: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
 
@@ -103,4 +117,33 @@ object AppTestSupport {
 
     /** The texts of the dialog shown last. */
     fun dialogTexts(): List<String> = ShadowDialog.getLatestDialog()?.window?.decorView?.let { texts(it) }.orEmpty()
+
+    /** A view of the activity, or of the dialog shown last, that must be there. */
+    fun <T : View> view(activity: MainActivity, id: Int): T = activity.findViewById<T>(id)!!
+    fun <T : View> dialogView(id: Int): T = ShadowDialog.getLatestDialog().findViewById<T>(id)!!
+
+    /** The text of a TextView of the activity, "" when it isn't there. */
+    fun text(activity: MainActivity, id: Int): String = activity.findViewById<TextView>(id)?.text?.toString().orEmpty()
+
+    /** Makes the stored token one the server doesn't know, so the next call is answered with a 401. */
+    fun expireToken() {
+        ApplicationProvider.getApplicationContext<Context>().getSharedPreferences("preferences", Context.MODE_PRIVATE)
+            .edit().putString("token", "expired-token").commit()
+    }
+
+    /** What a screen does on a 401: the stored token is cleared, and the app closes and starts again. */
+    fun wentBackToStart(activity: MainActivity): Boolean = activity.isFinishing &&
+        shadowOf(activity).peekNextStartedActivity()?.component?.className == MainActivity::class.java.name &&
+        ApplicationProvider.getApplicationContext<Context>().getSharedPreferences("preferences", Context.MODE_PRIVATE).getString("token", null) == null
+
+    /** Drops the app's one UserRepository: a test then starts without the answers (and preferences) an earlier test left there. */
+    fun freshRepository() = UserRepository::class.java.getDeclaredField("instance").run { isAccessible = true; set(null, null) }
+
+
+    /** Starts the app and opens [destination] of the navigation graph with [args]. */
+    fun launchAt(destination: Int, args: Bundle): MainActivity = launch().also {
+        navController(it).navigate(destination, args)
+        idle()
+    }
+
 }

@@ -47,6 +47,7 @@ import ru.bratanor.respect.data.remote.models.ChatMessagesListResponse
 import ru.bratanor.respect.data.remote.models.ChatRatingResponse
 import ru.bratanor.respect.data.remote.models.ChatSendMessageBody
 import ru.bratanor.respect.data.remote.models.ChatSendMessageResponse
+import ru.bratanor.respect.data.remote.models.ChatUploadAttachmentResponse
 import ru.bratanor.respect.data.remote.models.ChatsListBody
 import ru.bratanor.respect.data.remote.models.ChatsListResponse
 import ru.bratanor.respect.data.remote.models.CheckSecuritySettingsPasswordBody
@@ -62,11 +63,16 @@ import ru.bratanor.respect.data.remote.models.KillVerificationAuthBody
 import ru.bratanor.respect.data.remote.models.KillVerificationAuthResponse
 import ru.bratanor.respect.data.remote.models.KnowledgeBaseDetailResponse
 import ru.bratanor.respect.data.remote.models.KnowledgeBaseSearchResponse
+import ru.bratanor.respect.data.remote.models.KnowledgeBaseTreeResponse
+import ru.bratanor.respect.data.remote.models.NewsDetailResponse
+import ru.bratanor.respect.data.remote.models.NewsListResponse
 import ru.bratanor.respect.data.remote.models.OpenShiftBody
 import ru.bratanor.respect.data.remote.models.OpenShiftCheckOdometerBody
 import ru.bratanor.respect.data.remote.models.OpenShiftCheckOdometerResponse
 import ru.bratanor.respect.data.remote.models.OpenShiftResponse
 import ru.bratanor.respect.data.remote.models.OverSpeedDetailResponse
+import ru.bratanor.respect.data.remote.models.OverSpeedListBody
+import ru.bratanor.respect.data.remote.models.OverSpeedListResponse
 import ru.bratanor.respect.data.remote.models.ParkChatTitlesResponse
 import ru.bratanor.respect.data.remote.models.ParkContactsBody
 import ru.bratanor.respect.data.remote.models.ParkContactsResponse
@@ -95,8 +101,6 @@ import ru.bratanor.respect.data.remote.models.PhotocontrolDetailBody
 import ru.bratanor.respect.data.remote.models.PhotocontrolDetailResponse
 import ru.bratanor.respect.data.remote.models.PhotocontrolSettingsBody
 import ru.bratanor.respect.data.remote.models.PhotocontrolSettingsResponse
-import ru.bratanor.respect.data.remote.models.PhotocontrolSubmitResponse
-import ru.bratanor.respect.data.remote.models.PhotocontrolUploadCarPhotoResponse
 import ru.bratanor.respect.data.remote.models.PhotocontrolsListBody
 import ru.bratanor.respect.data.remote.models.PhotocontrolsListResponse
 import ru.bratanor.respect.data.remote.models.ProfileSettingsBody
@@ -128,7 +132,7 @@ import ru.bratanor.respect.data.remote.models.ReplenishBalanceInfoResponse
 import ru.bratanor.respect.data.remote.models.ReplenishBalanceResponse
 import ru.bratanor.respect.data.remote.models.RequestPayoutBody
 import ru.bratanor.respect.data.remote.models.RequestPayoutResponse
-import ru.bratanor.respect.data.remote.models.SavePayoutSettingsResponse
+import ru.bratanor.respect.data.remote.models.SaveChangeCarResponse
 import ru.bratanor.respect.data.remote.models.SaveProfileSettingsBody
 import ru.bratanor.respect.data.remote.models.SaveProfileSettingsPhotoBody
 import ru.bratanor.respect.data.remote.models.SaveProfileSettingsPhotoResponse
@@ -146,6 +150,10 @@ import ru.bratanor.respect.data.remote.models.SubmitAutoRegistrationBody
 import ru.bratanor.respect.data.remote.models.SubmitAutoRegistrationResponse
 import ru.bratanor.respect.data.remote.models.TopDetailBody
 import ru.bratanor.respect.data.remote.models.TopDetailResponse
+import ru.bratanor.respect.data.remote.models.PhotocontrolSubmitResponse
+import ru.bratanor.respect.data.remote.models.PhotocontrolUploadCarPhotoResponse
+import ru.bratanor.respect.data.remote.models.SavePayoutSettingsResponse
+import ru.bratanor.respect.data.remote.models.TopHideNameResponse
 import ru.bratanor.respect.data.remote.models.TopsListBody
 import ru.bratanor.respect.data.remote.models.TopsListResponse
 import ru.bratanor.respect.data.remote.models.TransactionsListBody
@@ -154,6 +162,7 @@ import ru.bratanor.respect.data.remote.models.TripDetailBody
 import ru.bratanor.respect.data.remote.models.TripDetailResponse
 import ru.bratanor.respect.data.remote.models.TripsListBody
 import ru.bratanor.respect.data.remote.models.TripsListResponse
+import ru.bratanor.respect.data.remote.models.UploadShiftCarPhotoResponse
 import ru.bratanor.respect.data.remote.models.UserBalanceBody
 import ru.bratanor.respect.data.remote.models.UserBalanceResponse
 import ru.bratanor.respect.data.remote.models.VerificationAuthTokenBody
@@ -187,6 +196,9 @@ interface ApiInterface {
 
     @POST("auth/kill")
     fun killAuth(@Body body: KillVerificationAuthBody): Call<KillVerificationAuthResponse>
+
+    @POST("auth/kill/others")
+    fun killOtherAuth(@Body body: Map<String, Any?>): Call<KillVerificationAuthResponse>
 
     @POST("auth/push/confirm")
     fun confirmPushAuthentication(@Body body: Map<String, Any?>): Call<PushAuthenticationResponse>
@@ -262,6 +274,9 @@ interface ApiInterface {
     @POST("car/check/odometer")
     fun checkOdometer(@Body body: OpenShiftCheckOdometerBody): Call<OpenShiftCheckOdometerResponse>
 
+    @POST("user/shift/photo/upload")
+    fun uploadShiftCarPhoto(@Body body: Map<String, Any?>): Call<UploadShiftCarPhotoResponse>
+
     @POST("user/get/trips")
     fun getTripsList(@Body body: TripsListBody): Call<TripsListResponse>
 
@@ -274,6 +289,9 @@ interface ApiInterface {
     @POST("user/overspeed/get")
     fun getOverSpeedDetail(@Body body: Map<String, Any?>): Call<OverSpeedDetailResponse>
 
+    @POST("user/overspeed/list/get")
+    fun getOverSpeedList(@Body body: OverSpeedListBody): Call<OverSpeedListResponse>
+
     @POST("user/penalties/list/get")
     fun getPenaltiesList(@Body body: PenaltiesListBody): Call<PenaltiesListResponse>
 
@@ -282,6 +300,9 @@ interface ApiInterface {
 
     @POST("car/get/change/settings")
     fun getChangeCarSettings(@Body body: Map<String, Any?>): Call<ChangeCarSettingsResponse>
+
+    @POST("car/change/save")
+    fun saveChangeCar(@Body body: Map<String, Any?>): Call<SaveChangeCarResponse>
 
     // Car inspections and photo controls
     @POST("checkup/list/get")
@@ -326,12 +347,6 @@ interface ApiInterface {
     @POST("car/get/photocontrol/settings")
     fun getPhotocontrolSettings(@Body body: PhotocontrolSettingsBody): Call<PhotocontrolSettingsResponse>
 
-    @POST("car/photocontrol/photo/add")
-    fun uploadPhotocontrolCarPhoto(@Body body: Map<String, Any?>): Call<PhotocontrolUploadCarPhotoResponse>
-
-    @POST("car/photocontrol/submit")
-    fun submitPhotocontrol(@Body body: Map<String, Any?>): Call<PhotocontrolSubmitResponse>
-
     // Balance, top-ups, payouts, requisites
     @POST("user/get/transactions")
     fun getTransactionsList(@Body body: TransactionsListBody): Call<TransactionsListResponse>
@@ -350,9 +365,6 @@ interface ApiInterface {
 
     @POST("user/get/cabinet/payout/settings")
     fun getPayoutSettings(@Body body: PayoutSettingsBody): Call<PayoutSettingsResponse>
-
-    @POST("user/set/cabinet/payout/settings")
-    fun savePayoutSettings(@Body body: Map<String, Any?>): Call<SavePayoutSettingsResponse>
 
     @POST("user/get/payout/commission")
     fun getPayoutCommission(@Body body: Map<String, Any?>): Call<PayoutCommissionResponse>
@@ -394,17 +406,38 @@ interface ApiInterface {
     @POST("user/create/chat")
     fun createChat(@Body body: ChatCreateBody): Call<ChatCreateResponse>
 
+    @POST("car/photocontrol/photo/add")
+    fun uploadPhotocontrolCarPhoto(@Body body: Map<String, Any?>): Call<PhotocontrolUploadCarPhotoResponse>
+
+    @POST("car/photocontrol/submit")
+    fun submitPhotocontrol(@Body body: Map<String, Any?>): Call<PhotocontrolSubmitResponse>
+
+    @POST("user/set/cabinet/payout/settings")
+    fun savePayoutSettings(@Body body: Map<String, Any?>): Call<SavePayoutSettingsResponse>
+
+    @POST("user/add/chat/file")
+    fun uploadChatAttachmentFile(@Body body: Map<String, Any?>): Call<ChatUploadAttachmentResponse>
+
     @POST("user/complete/chat")
     fun completeChat(@Body body: ChatCompleteBody): Call<ChatCompleteResponse>
 
     @POST("user/rate/chat")
     fun rateChat(@Body body: Map<String, Any?>): Call<ChatRatingResponse>
 
+    @POST("park/get/news")
+    fun getNewsList(@Body body: Map<String, Any?>): Call<NewsListResponse>
+
+    @POST("park/get/news/record")
+    fun getNewsDetail(@Body body: Map<String, Any?>): Call<NewsDetailResponse>
+
     @POST("park/set/news/record/confirm")
     fun confirmReadNews(@Body body: ConfirmReadNewsBody): Call<ConfirmReadNewsResponse>
 
     @POST("park/set/news/all/confirm")
     fun setAllNewsConfirmed(@Body body: Map<String, Any?>): Call<AllNewsConfirmedResponse>
+
+    @POST("park/get/knowledge/tree")
+    fun getKnowledgeBaseTree(@Body body: Map<String, Any?>): Call<KnowledgeBaseTreeResponse>
 
     @POST("park/get/knowledge/record")
     fun getKnowledgeBaseDetail(@Body body: Map<String, Any?>): Call<KnowledgeBaseDetailResponse>
@@ -417,6 +450,9 @@ interface ApiInterface {
 
     @POST("tops/list/get")
     fun getTopsList(@Body body: TopsListBody): Call<TopsListResponse>
+
+    @POST("tops/set/hide/name")
+    fun setTopsHideName(@Body body: Map<String, Any?>): Call<TopHideNameResponse>
 
     @POST("tops/profile/get")
     fun getTopDetail(@Body body: TopDetailBody): Call<TopDetailResponse>

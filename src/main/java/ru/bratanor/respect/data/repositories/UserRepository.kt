@@ -120,10 +120,23 @@ class UserRepository internal constructor(
     val deletePayoutRequisitesResponse: LiveData<DeletePayoutRequisitesResponse> = _deletePayoutRequisitesResponse
     internal val _killVerificationAuthResponse = MutableLiveData<KillVerificationAuthResponse>()
     val killVerificationAuthResponse: LiveData<KillVerificationAuthResponse> = _killVerificationAuthResponse
+    internal val _resetAuthResponse = MutableLiveData<KillVerificationAuthResponse>()
+    val resetAuthResponse: LiveData<KillVerificationAuthResponse> = _resetAuthResponse
     internal val _knowledgeBaseDetailResponse = MutableLiveData<KnowledgeBaseDetailResponse>()
     val knowledgeBaseDetailResponse: LiveData<KnowledgeBaseDetailResponse> = _knowledgeBaseDetailResponse
     internal val _knowledgeBaseSearchResponse = MutableLiveData<KnowledgeBaseSearchResponse>()
     val knowledgeBaseSearchResponse: LiveData<KnowledgeBaseSearchResponse> = _knowledgeBaseSearchResponse
+    /** Answers of the calls without a Callback class: news, knowledge tree, chat files, tops name. */
+    private val _newsListResponse = MutableLiveData<NewsListResponse>()
+    val newsListResponse: LiveData<NewsListResponse> = _newsListResponse
+    private val _newsDetailResponse = MutableLiveData<NewsDetailResponse>()
+    val newsDetailResponse: LiveData<NewsDetailResponse> = _newsDetailResponse
+    private val _knowledgeBaseTreeResponse = MutableLiveData<KnowledgeBaseTreeResponse>()
+    val knowledgeBaseTreeResponse: LiveData<KnowledgeBaseTreeResponse> = _knowledgeBaseTreeResponse
+    private val _chatUploadAttachmentResponse = MutableLiveData<ChatUploadAttachmentResponse>()
+    val chatUploadAttachmentResponse: LiveData<ChatUploadAttachmentResponse> = _chatUploadAttachmentResponse
+    private val _topsHideNameResponse = MutableLiveData<TopHideNameResponse>()
+    val topsHideNameResponse: LiveData<TopHideNameResponse> = _topsHideNameResponse
     internal val _openShiftResponse = MutableLiveData<OpenShiftResponse>()
     val openShiftResponse: LiveData<OpenShiftResponse> = _openShiftResponse
     private val _parkChatTitlesResponse = MutableLiveData<ParkChatTitlesResponse>()
@@ -220,6 +233,14 @@ class UserRepository internal constructor(
     fun getTripsListResponse(): LiveData<TripsListResponse> = _tripsListResponse
     internal val _waybillsListResponse = MutableLiveData<WaybillsListResponse>()
     val waybillsListResponse: LiveData<WaybillsListResponse> = _waybillsListResponse
+    private val _overSpeedListResponse = MutableLiveData<OverSpeedListResponse>()
+    val overSpeedListResponse: LiveData<OverSpeedListResponse> = _overSpeedListResponse
+    private val _overSpeedDetailResponse = MutableLiveData<OverSpeedDetailResponse>()
+    val overSpeedDetailResponse: LiveData<OverSpeedDetailResponse> = _overSpeedDetailResponse
+    private val _uploadShiftCarPhotoResponse = MutableLiveData<UploadShiftCarPhotoResponse>()
+    val uploadShiftCarPhotoResponse: LiveData<UploadShiftCarPhotoResponse> = _uploadShiftCarPhotoResponse
+    private val _saveChangeCarResponse = MutableLiveData<SaveChangeCarResponse>()
+    val saveChangeCarResponse: LiveData<SaveChangeCarResponse> = _saveChangeCarResponse
 
     /** Function forms some screens use; T lets WaybillDetailViewModel take them as LiveData<X?>. */
     @Suppress("UNCHECKED_CAST") @JvmName("chatCreate")
@@ -263,6 +284,8 @@ class UserRepository internal constructor(
     fun getBrandContacts() = network.getBrandContacts(fields()).enqueue(BrandContactsCallback(this))
     fun getParkChatTitles(parkId: String, userId: String) = network.getParkChatTitles(fields(parkId, userId))
         .postTo(_parkChatTitlesResponse) { message, time, code -> ParkChatTitlesResponse(false, message, time, code) }
+    /** Ends the driver's sessions on every other device. */
+    fun resetAuth() = network.killOtherAuth(fields()).postTo(_resetAuthResponse) { message, time, code -> KillVerificationAuthResponse(false, message, time, code) }
     fun killAuth(pushToken: String) = KillVerificationAuthBody(token, deviceId, pushToken, timestamp = now).send(network::killAuth) { KillAuthCallback(this, it) }
     /** Push tokens go through their own client; the calls still pending can be cancelled. */
     fun savePushToken(pushToken: String) = ApiServiceSavePushToken.retrofitApi.savePushToken(fields("push_token" to pushToken, "device_id" to deviceId))
@@ -285,6 +308,18 @@ class UserRepository internal constructor(
     fun getPenaltiesList(parkId: String, userId: String) = PenaltiesListBody(token, parkId, userId, timestamp = now).send(network::getPenaltiesList) { PenaltiesListCallback(this, it) }
     fun getPenaltyDetail(parkId: String, userId: String, penaltyId: String) = PenaltyDetailBody(token, parkId, userId, penaltyId, timestamp = now).send(network::getPenaltyDetail) { PenaltyDetailCallback(this, it) }
     fun getChangeCarSettings(parkId: String, userId: String) = network.getChangeCarSettings(fields(parkId, userId)).enqueue(ChangeCarSettingsCallback(this))
+    fun getOverSpeedList(parkId: String, userId: String, filters: OverSpeedListFilters) =
+        network.getOverSpeedList(OverSpeedListBody(token, parkId, userId, timestamp = now, filters = filters))
+            .postTo(_overSpeedListResponse) { message, time, code -> OverSpeedListResponse(false, message, time, code = code) }
+    fun getOverSpeedDetail(parkId: String, userId: String, overSpeedId: String) = network.getOverSpeedDetail(fields(parkId, userId, "overspeed_id" to overSpeedId))
+        .postTo(_overSpeedDetailResponse) { message, time, code -> OverSpeedDetailResponse(false, message, time, code = code) }
+    /** A failed upload names its aspect, so the screen can mark that photo. */
+    fun uploadShiftCarPhoto(parkId: String, userId: String, shiftId: String, aspect: String, fileBase64: String, comment: String?) =
+        network.uploadShiftCarPhoto(fields(parkId, userId, "shift_id" to shiftId, "photo_type" to aspect, "file_base64" to fileBase64, "comment" to comment))
+            .postTo(_uploadShiftCarPhotoResponse) { message, time, code -> UploadShiftCarPhotoResponse(false, message, time, code = code, aspect = aspect) }
+    fun saveChangeCar(parkId: String, userId: String, aggregatorId: String, carNumber: String) =
+        network.saveChangeCar(fields(parkId, userId, "aggregator_id" to aggregatorId, "car_number" to carNumber))
+            .postTo(_saveChangeCarResponse) { message, time, code -> SaveChangeCarResponse(false, message, time, code) }
 
     fun getCarInspectionsList(parkId: String, userId: String, dateStart: String = "FALSE", dateEnd: String = "FALSE", status: String = "FALSE") =
         network.getCarInspectionsList(fields(parkId, userId, "filters" to mapOf("date_start" to dateStart, "date_end" to dateEnd, "status" to status)))
@@ -377,8 +412,8 @@ class UserRepository internal constructor(
         ChatEditMessageBody(token, parkId, userId, chatId, messageId, message, timestamp = now).send(network::editChatMessage) { EditChatMessageCallback(this, it) }
     fun deleteChatMessage(parkId: String, userId: String, chatId: String, messageId: String) =
         ChatDeleteMessageBody(token, parkId, userId, chatId, messageId, timestamp = now).send(network::deleteChatMessage) { DeleteChatMessageCallback(this, it) }
-    fun createChat(parkId: String, userId: String, title: String, uniqueId: String? = null) =
-        ChatCreateBody(token, parkId, userId, title, uniqueId, timestamp = now).send(network::createChat) { CreateChatCallback(this, it) }
+    fun createChat(parkId: String, userId: String, title: String, uniqueId: String? = null, newsId: String? = null) =
+        ChatCreateBody(token, parkId, userId, title, uniqueId, newsId, timestamp = now).send(network::createChat) { CreateChatCallback(this, it) }
     fun completeChat(parkId: String, userId: String, chatId: String) = ChatCompleteBody(token, parkId, userId, chatId, timestamp = now).send(network::completeChat) { CompleteChatCallback(this, it) }
     fun rateChat(parkId: String, userId: String, chatId: String, rating: Int) = network.rateChat(fields(parkId, userId, "chat_id" to chatId, "rating" to rating)).enqueue(RateChatCallback(this))
     fun confirmReadNews(parkId: String, userId: String, newsId: String) = ConfirmReadNewsBody(token, parkId, userId, newsId, timestamp = now).send(network::confirmReadNews) { ConfirmReadNewsCallback(this, it) }
@@ -389,6 +424,17 @@ class UserRepository internal constructor(
     fun getActiveTops(parkId: String, userId: String) = ActiveTopsBody(token, parkId, userId, timestamp = now).send(network::getActiveTops) { ActiveTopsCallback(this, it) }
     fun getTopsList(parkId: String, userId: String) = TopsListBody(token, parkId, userId, timestamp = now).send(network::getTopsList) { TopsListCallback(this, it) }
     fun getTopDetail(parkId: String, userId: String, topId: String) = TopDetailBody(token, parkId, userId, topId, timestamp = now).send(network::getTopDetail) { TopDetailCallback(this, it) }
+    fun getNewsList(parkId: String, userId: String) = network.getNewsList(fields(parkId, userId))
+        .postTo(_newsListResponse) { message, time, code -> NewsListResponse(false, message, time, code) }
+    fun getNewsDetail(parkId: String, userId: String, newsId: String) = network.getNewsDetail(fields(parkId, userId, "news_id" to newsId))
+        .postTo(_newsDetailResponse) { message, time, code -> NewsDetailResponse(false, message, time, code) }
+    fun getKnowledgeBaseTree(parkId: String, userId: String) = network.getKnowledgeBaseTree(fields(parkId, userId))
+        .postTo(_knowledgeBaseTreeResponse) { message, time, code -> KnowledgeBaseTreeResponse(false, message, time, code) }
+    fun uploadChatAttachmentFile(parkId: String, userId: String, chatId: String, fileBase64: String, fileName: String) =
+        network.uploadChatAttachmentFile(fields(parkId, userId, "chat_id" to chatId, "file" to fileBase64, "file_name" to fileName))
+            .postTo(_chatUploadAttachmentResponse) { message, time, code -> ChatUploadAttachmentResponse(false, message, time, code) }
+    fun setTopsHideName(parkId: String, userId: String, hide: Boolean) = network.setTopsHideName(fields(parkId, userId, "hide_name" to hide))
+        .postTo(_topsHideNameResponse) { message, time, code -> TopHideNameResponse(false, message, time, code) }
 
     fun getPartnerProgram(parkId: String, userId: String, filters: PartnerProgramStatsFilters? = null) =
         PartnerProgramBody(token, parkId, userId, filters, timestamp = now).send(network::getPartnerProgram) { PartnerProgramCallback(this, it) }
@@ -444,11 +490,23 @@ class UserRepository internal constructor(
     fun resetParkUserDetail() { _parkUserDetailResponse.value = null }
     fun resetBottomNavigationFragment() { resetParkUserDetail(); _profilePhotoResponse.value = null }
     fun resetMenuFragment() { _profilePhotoResponse.value = null; _killVerificationAuthResponse.value = null }
+    fun resetProfilePhoto() { _profilePhotoResponse.value = null }
+    fun resetKillAuth() { _killVerificationAuthResponse.value = null }
     fun resetParkContacts() { _parkContactsResponse.value = null }
     fun resetBrandContacts() { _brandContactsResponse.value = null }
     fun resetShiftsList() { _shiftsListResponse.value = null }
     fun resetShiftDetail() { _shiftDetailResponse.value = null }
     fun resetOpenShiftFragment() { _openShiftResponse.value = null; _checkOdometerResponse.value = null; _shiftSettingsResponse.value = null }
+    fun resetOpenShift() { _openShiftResponse.value = null }
+    fun resetShiftSettings() { _shiftSettingsResponse.value = null }
+    fun resetUploadShiftCarPhoto() { _uploadShiftCarPhotoResponse.value = null }
+    fun resetWaybillsList() { _waybillsListResponse.value = null }
+    fun resetPenaltiesList() { _penaltiesListResponse.value = null }
+    fun resetOverSpeedList() { _overSpeedListResponse.value = null }
+    fun resetOverSpeedDetail() { _overSpeedDetailResponse.value = null }
+    fun resetSendChatMessage() { _chatSendMessageResponse.value = null }
+    fun resetChangeCarSettings() { _changeCarSettingsResponse.value = null }
+    fun resetSaveChangeCar() { _saveChangeCarResponse.value = null }
     fun resetCloseShift() { _closeShiftResponse.value = null }
     fun resetTripsList() { _tripsListResponse.value = null }
     fun resetTripDetail() { _tripDetailResponse.value = null }
@@ -479,8 +537,24 @@ class UserRepository internal constructor(
     fun resetCreateChat() { _chatCreateResponse.value = null }
     fun resetParkChatTitles() { _parkChatTitlesResponse.value = null }
     fun resetCheckPassword() { _checkPasswordResponse.value = null }
-    fun resetKillAuth() { _killVerificationAuthResponse.value = null }
     fun resetTopsList() { _topsListResponse.value = null }
+    fun resetChatsList() { _chatsListResponse.value = null }
+    fun resetChatInfo() { _chatInfoResponse.value = null }
+    fun resetEditChatMessage() { _chatEditMessageResponse.value = null }
+    fun resetDeleteChatMessage() { _chatDeleteMessageResponse.value = null }
+    fun resetCompleteChat() { _chatCompleteResponse.value = null }
+    fun resetChatRating() { _chatRatingResponse.value = null }
+    fun resetUploadChatAttachmentFile() { _chatUploadAttachmentResponse.value = null }
+    fun resetNewsList() { _newsListResponse.value = null }
+    fun resetNewsDetail() { _newsDetailResponse.value = null }
+    fun resetConfirmReadNews() { _confirmReadNewsResponse.value = null }
+    fun resetAllNewsConfirmed() { _allNewsConfirmedResponse.value = null }
+    fun resetKnowledgeBaseTree() { _knowledgeBaseTreeResponse.value = null }
+    fun resetKnowledgeBaseSearch() { _knowledgeBaseSearchResponse.value = null }
+    fun resetKnowledgeBaseDetail() { _knowledgeBaseDetailResponse.value = null }
+    fun resetActiveTops() { _activeTopsResponse.value = null }
+    fun resetTopDetail() { _topDetailResponse.value = null }
+    fun resetTopsHideName() { _topsHideNameResponse.value = null }
     fun resetPartnerProgramStats() { _partnerProgramStatsResponse.value = null }
     fun resetAutoRegList() { _autoRegListResponse.value = null }
     fun resetAutoRegistrationData() { _autoRegistrationDataResponse.value = null }

@@ -5,7 +5,8 @@ import org.json.JSONObject
 import ru.bratanor.respect.utils.getAppLanguage
 
 /**
- * unique_id marks special chats (the app feedback chat); it is left out of the JSON when null.
+ * unique_id marks special chats (the app feedback chat), news_id the chat commenting a news; each is
+ * left out of the JSON when null.
  */
 @JsonClass(generateAdapter = true)
 data class ChatCreateBody(
@@ -14,6 +15,7 @@ data class ChatCreateBody(
     val user_id: String,
     val title: String,
     val unique_id: String? = null,
+    val news_id: String? = null,
     val app_id: String = "example_client",
     val version: String = "2.2.93",
     val store: String = "play_market",

@@ -8,6 +8,7 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class OverSpeedDetailData(
+    val id: String? = null,
     val type: String? = null,
     val car: String? = null,
     val date_start: String,

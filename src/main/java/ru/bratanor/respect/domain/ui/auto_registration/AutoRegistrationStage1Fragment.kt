@@ -23,7 +23,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.afollestad.materialdialogs.LayoutMode
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.bottomsheets.BottomSheet
-import com.afollestad.materialdialogs.cornerRadius
 import com.afollestad.materialdialogs.customview.customView
 import com.afollestad.materialdialogs.datetime.datePicker
 import com.redmadrobot.inputmask.MaskedTextChangedListener
@@ -94,7 +93,7 @@ class AutoRegistrationStage1Fragment : Fragment() {
 
         // Requested in onCreate, not onCreateView, so it runs once per fragment instance and not
         // again each time the view is rebuilt, such as when returning from stage 2.
-        viewModel.getAutoRegistrationData()
+        viewModel.fetchAutoRegistrationData()
     }
 
     override fun onCreateView(
@@ -372,7 +371,7 @@ class AutoRegistrationStage1Fragment : Fragment() {
             if (media.type == "image") {
                 binding.mediaVideo.visibility = View.GONE
                 binding.mediaImage.visibility = View.VISIBLE
-                loadImageNetwork(binding.mediaImage, media.url)
+                binding.mediaImage.loadImageNetwork(media.url)
             } else {
                 binding.mediaVideo.visibility = View.VISIBLE
                 binding.mediaImage.visibility = View.GONE

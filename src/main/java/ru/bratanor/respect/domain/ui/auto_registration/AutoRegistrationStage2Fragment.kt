@@ -160,7 +160,7 @@ class AutoRegistrationStage2Fragment : Fragment() {
                         AutoRegistrationStage2FragmentDirections.toStage3Fragment(args)
                     )
                 } else {
-                    showOkDialog(requireContext(), subTitle = response.message, onOkClick = {}, onDismiss = {})
+                    showOkDialog(requireContext(), message = response.message, okClickListener = {}, onCancelDialog = {})
                 }
                 // Reset once handled, because LiveData hands its last value to each new observer.
                 // Without it, a recreated view would act on the same response again.
@@ -330,23 +330,23 @@ class AutoRegistrationStage2Fragment : Fragment() {
     private fun validate(): Boolean {
         // Any license number shorter than two characters is rejected, including an empty one.
         if (viewModel.driverLicenseNumber.length < 2) {
-            showOkDialog(requireContext(), subTitle = getString(R.string.f_auto_reg_stage2_incorrect_driver_license_number), onOkClick = {}, onDismiss = {})
+            showOkDialog(requireContext(), message = getString(R.string.f_auto_reg_stage2_incorrect_driver_license_number), okClickListener = {}, onCancelDialog = {})
             return false
         }
         if (!isValidDate(viewModel.driverLicenseIssue)) {
-            showOkDialog(requireContext(), subTitle = getString(R.string.f_auto_reg_stage2_incorrect_driver_license_issue), onOkClick = {}, onDismiss = {})
+            showOkDialog(requireContext(), message = getString(R.string.f_auto_reg_stage2_incorrect_driver_license_issue), okClickListener = {}, onCancelDialog = {})
             return false
         }
         if (!isValidDate(viewModel.driverLicenseEnd)) {
-            showOkDialog(requireContext(), subTitle = getString(R.string.f_auto_reg_stage2_incorrect_driver_license_end), onOkClick = {}, onDismiss = {})
+            showOkDialog(requireContext(), message = getString(R.string.f_auto_reg_stage2_incorrect_driver_license_end), okClickListener = {}, onCancelDialog = {})
             return false
         }
         if (viewModel.selectedDriverLicenseCountryId.isEmpty()) {
-            showOkDialog(requireContext(), subTitle = getString(R.string.f_auto_reg_stage2_incorrect_driver_license_country), onOkClick = {}, onDismiss = {})
+            showOkDialog(requireContext(), message = getString(R.string.f_auto_reg_stage2_incorrect_driver_license_country), okClickListener = {}, onCancelDialog = {})
             return false
         }
         if (viewModel.experienceFromYear.length != 4) {
-            showOkDialog(requireContext(), subTitle = getString(R.string.f_auto_reg_stage2_incorrect_experience_from_year), onOkClick = {}, onDismiss = {})
+            showOkDialog(requireContext(), message = getString(R.string.f_auto_reg_stage2_incorrect_experience_from_year), okClickListener = {}, onCancelDialog = {})
             return false
         }
         return true

@@ -188,7 +188,7 @@ class AutoRegistrationStage3Fragment : Fragment() {
                                 requireContext(),
                                 message = viewModel.autoRegistrationData.value?.data?.final_message
                                     ?: getString(R.string.f_auto_reg_success),
-                                onOkClick = {
+                                okClickListener = {
                                     if (findNavController().currentBackStack.value.any { navBackStackEntry -> navBackStackEntry.destination.id == R.id.autoRegListFragment }) {
                                         findNavController().popBackStack(
                                             R.id.autoRegListFragment,
@@ -201,7 +201,7 @@ class AutoRegistrationStage3Fragment : Fragment() {
                                         )
                                     }
                                 },
-                                onCancelClick = {},
+                                onCancelDialog = {},
                                 cancelable = false
                             )
                         } else {
@@ -213,8 +213,8 @@ class AutoRegistrationStage3Fragment : Fragment() {
                         showOkDialog(
                             requireContext(),
                             message = it.message,
-                            onOkClick = {},
-                            onCancelClick = {}
+                            okClickListener = {},
+                            onCancelDialog = {}
                         )
                     }
 
@@ -439,8 +439,8 @@ class AutoRegistrationStage3Fragment : Fragment() {
             showOkDialog(
                 requireContext(),
                 message = getString(R.string.f_auto_reg_stage3_incorrect_car_number),
-                onOkClick = {},
-                onCancelClick = {}
+                okClickListener = {},
+                onCancelDialog = {}
             )
             return false
         }
@@ -449,8 +449,8 @@ class AutoRegistrationStage3Fragment : Fragment() {
             showOkDialog(
                 requireContext(),
                 message = getString(R.string.f_auto_reg_stage3_incorrect_car_brand),
-                onOkClick = {},
-                onCancelClick = {}
+                okClickListener = {},
+                onCancelDialog = {}
             )
             return false
         }
@@ -459,8 +459,8 @@ class AutoRegistrationStage3Fragment : Fragment() {
             showOkDialog(
                 requireContext(),
                 message = getString(R.string.f_auto_reg_stage3_incorrect_car_model),
-                onOkClick = {},
-                onCancelClick = {}
+                okClickListener = {},
+                onCancelDialog = {}
             )
             return false
         }
@@ -469,8 +469,8 @@ class AutoRegistrationStage3Fragment : Fragment() {
             showOkDialog(
                 requireContext(),
                 message = getString(R.string.f_auto_reg_stage3_incorrect_car_year),
-                onOkClick = {},
-                onCancelClick = {}
+                okClickListener = {},
+                onCancelDialog = {}
             )
             return false
         }
@@ -479,8 +479,8 @@ class AutoRegistrationStage3Fragment : Fragment() {
             showOkDialog(
                 requireContext(),
                 message = getString(R.string.f_auto_reg_stage3_incorrect_car_color),
-                onOkClick = {},
-                onCancelClick = {}
+                okClickListener = {},
+                onCancelDialog = {}
             )
             return false
         }
@@ -489,8 +489,8 @@ class AutoRegistrationStage3Fragment : Fragment() {
             showOkDialog(
                 requireContext(),
                 message = getString(R.string.f_auto_reg_stage3_incorrect_sts_number),
-                onOkClick = {},
-                onCancelClick = {}
+                okClickListener = {},
+                onCancelDialog = {}
             )
             return false
         }
@@ -499,8 +499,8 @@ class AutoRegistrationStage3Fragment : Fragment() {
             showOkDialog(
                 requireContext(),
                 message = getString(R.string.f_auto_reg_stage3_incorrect_vin_number),
-                onOkClick = {},
-                onCancelClick = {}
+                okClickListener = {},
+                onCancelDialog = {}
             )
             return false
         }

@@ -253,7 +253,7 @@ class AutoRegistrationStage4Fragment : Fragment() {
             if (media.type == "image") {
                 binding.mediaVideo.visibility = View.GONE
                 binding.mediaImage.visibility = View.VISIBLE
-                loadImageNetwork(binding.mediaImage, media.url)
+                binding.mediaImage.loadImageNetwork(media.url)
             } else {
                 binding.mediaVideo.visibility = View.VISIBLE
                 binding.mediaImage.visibility = View.GONE

@@ -165,7 +165,7 @@ class AutoRegistrationStage5Fragment : Fragment() {
                             showOkDialog(
                                 context = requireContext(),
                                 message = finalMessage ?: getString(R.string.f_auto_reg_success),
-                                onOk = {
+                                okClickListener = {
                                     var isAutoRegListFragment = false
                                     for (backStackEntry in findNavController().currentBackStack.value) {
                                         if (backStackEntry.destination.id == R.id.autoRegListFragment) {
@@ -184,7 +184,7 @@ class AutoRegistrationStage5Fragment : Fragment() {
                                         )
                                     }
                                 },
-                                onClose = {},
+                                onCancelDialog = {},
                                 cancelable = false
                             )
                         }
@@ -192,8 +192,8 @@ class AutoRegistrationStage5Fragment : Fragment() {
                         showOkDialog(
                             context = requireContext(),
                             message = it.message,
-                            onOk = {},
-                            onClose = {}
+                            okClickListener = {},
+                            onCancelDialog = {}
                         )
                     }
                     // LiveData hands its last value to any new observer, for example after the
@@ -401,8 +401,8 @@ class AutoRegistrationStage5Fragment : Fragment() {
             showOkDialog(
                 context = requireContext(),
                 message = getString(R.string.f_auto_reg_stage5_incorrect_categories),
-                onOk = {},
-                onClose = {}
+                okClickListener = {},
+                onCancelDialog = {}
             )
         }
 

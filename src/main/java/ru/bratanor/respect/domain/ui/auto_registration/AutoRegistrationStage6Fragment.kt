@@ -138,9 +138,9 @@ class AutoRegistrationStage6Fragment : Fragment() {
                         }
                         var finalMessage = viewModel.autoRegistrationData.value?.data?.final_message
                         if (it.success) {
-                            requireContext().showOkDialog(
+                            showOkDialog(requireContext(),
                                 message = if (finalMessage != null) finalMessage else getString(R.string.f_auto_reg_success),
-                                okCallback = {
+                                okClickListener = {
                                     if (findNavController().currentBackStack.value.any { entry ->
                                             entry.destination.id == R.id.autoRegListFragment
                                         }) {
@@ -149,14 +149,14 @@ class AutoRegistrationStage6Fragment : Fragment() {
                                         findNavController().popBackStack(R.id.parksListFragment, false)
                                     }
                                 },
-                                cancelCallback = {},
+                                onCancelDialog = {},
                                 cancelable = false
                             )
                         } else {
-                            requireContext().showOkDialog(
+                            showOkDialog(requireContext(),
                                 message = it.message,
-                                okCallback = {},
-                                cancelCallback = {}
+                                okClickListener = {},
+                                onCancelDialog = {}
                             )
                         }
 
@@ -317,46 +317,46 @@ class AutoRegistrationStage6Fragment : Fragment() {
      */
     private fun validate(): Boolean {
         if (viewModel.cargoLength.isEmpty()) {
-            requireContext().showOkDialog(
+            showOkDialog(requireContext(),
                 message = getString(R.string.f_auto_reg_stage6_incorrect_length),
-                okCallback = {},
-                cancelCallback = {}
+                okClickListener = {},
+                onCancelDialog = {}
             )
             return false
         }
 
         if (viewModel.cargoWidth.isEmpty()) {
-            requireContext().showOkDialog(
+            showOkDialog(requireContext(),
                 message = getString(R.string.f_auto_reg_stage6_incorrect_width),
-                okCallback = {},
-                cancelCallback = {}
+                okClickListener = {},
+                onCancelDialog = {}
             )
             return false
         }
 
         if (viewModel.cargoHeight.isEmpty()) {
-            requireContext().showOkDialog(
+            showOkDialog(requireContext(),
                 message = getString(R.string.f_auto_reg_stage6_incorrect_height),
-                okCallback = {},
-                cancelCallback = {}
+                okClickListener = {},
+                onCancelDialog = {}
             )
             return false
         }
 
         if (viewModel.cargoWeight.isEmpty()) {
-            requireContext().showOkDialog(
+            showOkDialog(requireContext(),
                 message = getString(R.string.f_auto_reg_stage6_incorrect_weight),
-                okCallback = {},
-                cancelCallback = {}
+                okClickListener = {},
+                onCancelDialog = {}
             )
             return false
         }
 
         if (viewModel.loaderCount.isEmpty()) {
-            requireContext().showOkDialog(
+            showOkDialog(requireContext(),
                 message = getString(R.string.f_auto_reg_stage6_incorrect_loader_count),
-                okCallback = {},
-                cancelCallback = {}
+                okClickListener = {},
+                onCancelDialog = {}
             )
             return false
         }

@@ -324,6 +324,31 @@ class AutoRegistrationViewModel(
         }
     }
 
+    /* Setters the stages call by name; the JVM names keep them apart from the properties' own setters. */
+    @JvmName("putParkId") fun setParkId(value: String?) { parkId = value }
+    @JvmName("putUserId") fun setUserId(value: String?) { userId = value }
+    @JvmName("putApplicationId") fun setApplicationId(value: String) { applicationId = value }
+    @JvmName("putDriverLicenseNumber") fun setDriverLicenseNumber(value: String) { driverLicenseNumber = value }
+    @JvmName("putDriverLicenseIssue") fun setDriverLicenseIssue(value: String) { driverLicenseIssue = value }
+    @JvmName("putDriverLicenseEnd") fun setDriverLicenseEnd(value: String) { driverLicenseEnd = value }
+    @JvmName("putSelectedDriverLicenseCountryId") fun setSelectedDriverLicenseCountryId(value: String) { selectedDriverLicenseCountryId = value }
+    @JvmName("putExperienceFromYear") fun setExperienceFromYear(value: String) { experienceFromYear = value }
+    @JvmName("putCarNumber") fun setCarNumber(value: String) { carNumber = value }
+    @JvmName("putCarBrand") fun setCarBrand(value: String) { carBrand = value }
+    @JvmName("putCarModel") fun setCarModel(value: String) { carModel = value }
+    @JvmName("putCarYear") fun setCarYear(value: String) { carYear = value }
+    @JvmName("putCarColor") fun setCarColor(value: String) { carColor = value }
+    @JvmName("putStsNumber") fun setStsNumber(value: String) { stsNumber = value }
+    @JvmName("putVinNumber") fun setVinNumber(value: String) { vinNumber = value }
+    @JvmName("putPermission") fun setPermission(value: String) { permission = value }
+    @JvmName("putBrandSticker") fun setBrandSticker(value: Boolean) { isBrandSticker = value }
+    @JvmName("putLightBox") fun setLightBox(value: Boolean) { isLightBox = value }
+    @JvmName("putCargoLength") fun setCargoLength(value: String) { cargoLength = value }
+    @JvmName("putCargoWidth") fun setCargoWidth(value: String) { cargoWidth = value }
+    @JvmName("putCargoHeight") fun setCargoHeight(value: String) { cargoHeight = value }
+    @JvmName("putCargoWeight") fun setCargoWeight(value: String) { cargoWeight = value }
+    @JvmName("putLoaderCount") fun setLoaderCount(value: String) { loaderCount = value }
+
     /**
      * The only place isLoading is set back to false.
      */

@@ -105,9 +105,9 @@ class BannerItemFragment : Fragment() {
                 AppMetrica.reportEvent(eventBannerClicked, "{\"banner_app_id\":\"${currentBanner.banner_id}, samplepartner\"}")
                 // The rating banner opens the rating dialog instead of its destination link.
                 if (currentBanner.banner_id == "banner_app_rating") {
-                    requireContext().createAppRatingDialog(layoutInflater,
-                        noRatingCallBack = {},
-                        ratingCallBack = { rating, feedback ->
+                    createAppRatingDialog(requireContext(), layoutInflater,
+                        onCancelDialog = {},
+                        feedback = { rating, feedback ->
                             val ratingInt = rating.toInt()
                             AppMetrica.reportEvent(
                                 eventAppRating,

@@ -145,8 +145,8 @@ class BottomNavigationFragment : Fragment() {
             userId = args.userId,
             status = args.status,
             statusText = args.statusText,
-            nickName = args.userName,
-            parkDomain = args.domain,
+            userName = args.userName,
+            domain = args.domain,
             userPhoto = args.userPhoto,
             parkName = args.parkName,
             totalParks = args.totalParks
@@ -156,9 +156,9 @@ class BottomNavigationFragment : Fragment() {
             userId = args.userId,
             userPhoto = args.userPhoto,
             parkName = args.parkName,
-            parkDomain = args.domain,
+            domain = args.domain,
             userName = args.userName,
-            totalParks = args.totalParks
+            totalAccountsCount = args.totalParks
         )
         payoutsListArgs = PayoutsListArgs(parkId = args.parkId, userId = args.userId)
         transactionsListArgs = TransactionsListArgs(parkId = args.parkId, userId = args.userId)
@@ -197,7 +197,7 @@ class BottomNavigationFragment : Fragment() {
                 // A 401 ends the session. The toast and the AppMetrica event run first, then
                 // killAuth clears the stored auth, the host activity finishes, and MainActivity
                 // starts again as the entry point.
-                if (it.code == 401) { // unauthorised
+                if (it.errorCode == 401) { // unauthorised
                     val sharedPref = (activity as AppCompatActivity).getSharedPreferences(
                         "preferences", Context.MODE_PRIVATE
                     )
@@ -257,17 +257,17 @@ class BottomNavigationFragment : Fragment() {
                 showYesNoDialog(requireContext(),
                     getString(R.string.exit_app_title),
                     getString(R.string.exit_app_description),
-                    clickYes = {
+                    yesClickListener = {
                         AppMetrica.reportEvent(metricaEventName)
                         userRepository.resetParksList()
                         userRepository.resetParkUserDetail()
                         (activity as? AppCompatActivity)?.finish()
                         setAppResume(false)
                     },
-                    clickNo = {
+                    noClickListener = {
                         // no action
                     },
-                    clickClose = {
+                    onCancelDialog = {
                         // no action
                     }
                 )

@@ -115,7 +115,7 @@ class BrandContactsFragment : Fragment() {
 
         // Setup swipe refresh layout
         binding.swipeRefreshLayout.setOnRefreshListener {
-            viewModel.getBrandContacts()
+            viewModel.loadBrandContacts()
         }
 
         // Setup recyclers
@@ -160,7 +160,7 @@ class BrandContactsFragment : Fragment() {
     }
 
     private fun observeLoadingChange() {
-        viewModel.isLoading().observe(viewLifecycleOwner) {
+        viewModel.isLoading.observe(viewLifecycleOwner) {
             // Null loading values are ignored, so the spinner keeps its current state.
             it?.let { binding.swipeRefreshLayout.isRefreshing = it }
         }
@@ -245,15 +245,15 @@ class BrandContactsFragment : Fragment() {
         if (data == null) return null
         val items = mutableListOf<ParkContactsType>(
             ParkContactsType.Title(
-                iconRes = null,
-                titleText = getString(R.string.f_p_contacts_phones)
+                contactsTitleImageId = null,
+                contactsTitle = getString(R.string.f_p_contacts_phones)
             )
         )
 
         data.forEach {
             items.add(
                 ParkContactsType.ContactItem(
-                    iconRes = R.drawable.ic_contact_phone_call,
+                    contactItemImageId = R.drawable.ic_contact_phone_call,
                     contact = it.toDomainModel()
                 )
             )
@@ -266,14 +266,14 @@ class BrandContactsFragment : Fragment() {
         if (data == null) return null
         val items = mutableListOf<ParkContactsType>(
             ParkContactsType.Title(
-                iconRes = null,
-                titleText = getString(R.string.f_p_contacts_emails)
+                contactsTitleImageId = null,
+                contactsTitle = getString(R.string.f_p_contacts_emails)
             )
         )
 
         data.forEach { items.add(
             ParkContactsType.ContactItem(
-                iconRes = R.drawable.ic_contact_mail,
+                contactItemImageId = R.drawable.ic_contact_mail,
                 contact = it.toDomainModel()
             )
         ) }
@@ -288,14 +288,14 @@ class BrandContactsFragment : Fragment() {
         if (data == null) return null
         val items = mutableListOf<ParkContactsType>(
             ParkContactsType.Title(
-                iconRes = R.drawable.ic_whatsapp,
-                titleText = getString(R.string.f_p_contacts_whatsapp)
+                contactsTitleImageId = R.drawable.ic_whatsapp,
+                contactsTitle = getString(R.string.f_p_contacts_whatsapp)
             )
         )
 
         data.forEach { items.add(
             ParkContactsType.ContactItem(
-                iconRes = R.drawable.ic_contact_phone_call,
+                contactItemImageId = R.drawable.ic_contact_phone_call,
                 contact = it.toDomainModel()
             )
         ) }
@@ -310,14 +310,14 @@ class BrandContactsFragment : Fragment() {
         if (data == null) return null
         val items = mutableListOf<ParkContactsType>(
             ParkContactsType.Title(
-                iconRes = R.drawable.ic_telegram,
-                titleText = getString(R.string.f_p_contacts_telegram)
+                contactsTitleImageId = R.drawable.ic_telegram,
+                contactsTitle = getString(R.string.f_p_contacts_telegram)
             )
         )
 
         data.forEach { items.add(
             ParkContactsType.ContactItem(
-                iconRes = R.drawable.ic_contact_phone_call,
+                contactItemImageId = R.drawable.ic_contact_phone_call,
                 contact = it.toDomainModel()
             )
         ) }
@@ -329,14 +329,14 @@ class BrandContactsFragment : Fragment() {
         if (data == null) return null
         val items = mutableListOf<ParkContactsType>(
             ParkContactsType.Title(
-                iconRes = null,
-                titleText = getString(R.string.f_p_contacts_website)
+                contactsTitleImageId = null,
+                contactsTitle = getString(R.string.f_p_contacts_website)
             )
         )
 
         data.forEach { items.add(
             ParkContactsType.ContactItem(
-                iconRes = R.drawable.ic_website,
+                contactItemImageId = R.drawable.ic_website,
                 contact = it.toDomainModel()
             )
         ) }

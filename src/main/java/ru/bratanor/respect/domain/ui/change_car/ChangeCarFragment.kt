@@ -32,7 +32,6 @@ import ru.bratanor.respect.domain.adapters.OneLineListAdapter
 import ru.bratanor.respect.domain.adapters.OneLineListAdapterClickListener
 import ru.bratanor.respect.domain.models.ChangeCarArgs
 import ru.bratanor.respect.domain.models.ChatArgs
-import ru.bratanor.respect.domain.ui.tops_list.TopsListFragmentDirections
 import ru.bratanor.respect.utils.createChatDialog
 import ru.bratanor.respect.utils.getScreenInsets
 import ru.bratanor.respect.utils.killAuth
@@ -259,7 +258,7 @@ class ChangeCarFragment : Fragment() {
             // The local name shadows the field, but inside its own initializer `args` still refers
             // to the fragment's ChangeCarArgs.
             val args = ChatArgs(args.parkId, args.userId, response.data, viewModel.newChatTitle)
-            findNavController().navigate(TopsListFragmentDirections.toChatFragment(args))
+            findNavController().navigate(ChangeCarFragmentDirections.toChatFragment(args))
         }
     }
 

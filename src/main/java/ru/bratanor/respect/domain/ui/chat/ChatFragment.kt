@@ -1159,6 +1159,7 @@ class ChatFragment : Fragment() {
                                 requireContext(),
                                 {
                                     downloadFile(
+                                        this@ChatFragment,
                                         requireContext(),
                                         it.url,
                                         it.name,

@@ -133,11 +133,11 @@ class ChatsListFragment : Fragment() {
                             BottomNavigationArgs(
                                 parkId = args.parkId,
                                 userId = args.userId,
-                                activeFragmentId = 1,
-                                chatId = "",
-                                chatTitle = "",
-                                chatDate = "",
-                                chatStatus = 1,
+                                status = 1,
+                                domain = "",
+                                userPhoto = "",
+                                parkName = "",
+                                totalParks = 1,
                                 isNotification = true
                             )
                         )
@@ -260,11 +260,11 @@ class ChatsListFragment : Fragment() {
                         BottomNavigationArgs(
                             parkId = args.parkId,
                             userId = args.userId,
-                            activeFragmentId = 1,
-                            chatId = "",
-                            chatTitle = "",
-                            chatDate = "",
-                            chatStatus = 1,
+                            status = 1,
+                            domain = "",
+                            userPhoto = "",
+                            parkName = "",
+                            totalParks = 1,
                             isNotification = true
                         )
                     )
@@ -305,7 +305,7 @@ class ChatsListFragment : Fragment() {
                 viewModel.filterSelectedChip,
                 viewModel.filterStartDate,
                 viewModel.filterEndDate,
-                onDataSelected = { startDate, endDate, selectedChipPosition, dateList, chatsTitleList, creatorNameList, responsibleNameList ->
+                applyFilter = { startDate, endDate, selectedChipPosition, dateList, chatsTitleList, creatorNameList, responsibleNameList ->
                     viewModel.filterSelectedChip = selectedChipPosition
                     viewModel.filterStartDate = startDate
                     viewModel.filterEndDate = endDate
@@ -320,7 +320,7 @@ class ChatsListFragment : Fragment() {
                         )
                     )
                 },
-                onDataReset = {
+                resetFilter = {
                     viewModel.filterSelectedChip = null
 
                     val calendar = Calendar.getInstance()
@@ -497,9 +497,9 @@ class ChatsListFragment : Fragment() {
                     } else {
                         showOkDialog(
                             context = requireContext(),
-                            messageText = result.message,
-                            onOkClicked = { },
-                            onDialogDismiss = { }
+                            message = result.message,
+                            okClickListener = { },
+                            onCancelDialog = { }
                         )
 
                         viewModel.resetCreateChat()
@@ -600,15 +600,15 @@ class ChatsListFragment : Fragment() {
                                 parkId = args.parkId,
                                 userId = args.userId,
                                 title = chatsListBannerXl[0].title ?: "",
-                                text = chatsListBannerXl[0].text ?: "",
+                                subtitle = chatsListBannerXl[0].text ?: "",
                                 titleColor = chatsListBannerXl[0].banner_colors.banner_title_color ?: "",
                                 textColor = chatsListBannerXl[0].banner_colors.banner_text_color ?: "",
-                                buttonTitle = chatsListBannerXl[0].button,
-                                destinationUrl = chatsListBannerXl[0].destination_url,
+                                buttonText = chatsListBannerXl[0].button,
+                                buttonUrl = chatsListBannerXl[0].destination_url,
                                 buttonTextColor = chatsListBannerXl[0].banner_colors.button_color_text,
-                                buttonBgColor = chatsListBannerXl[0].banner_colors.button_bg_text,
-                                bannerImgUrl = chatsListBannerXl[0].banner_url,
-                                viewsCounterUrl = chatsListBannerXl[0].views_counter_url
+                                buttonBackgroundColor = chatsListBannerXl[0].banner_colors.button_bg_text,
+                                backgroundImageUrl = chatsListBannerXl[0].banner_url,
+                                counterUrl = chatsListBannerXl[0].views_counter_url
                             )
 
                             // set banner shown
@@ -618,7 +618,7 @@ class ChatsListFragment : Fragment() {
                             findNavController().navigate(
                                 ChatsListFragmentDirections
                                     .toOverlayBannerFragment(
-                                        args = overlayBannerArgs
+                                        overlayBannerArgs = overlayBannerArgs
                                     )
                             )
                         }
@@ -626,9 +626,9 @@ class ChatsListFragment : Fragment() {
                     } else {
                         showOkDialog(
                             context = requireContext(),
-                            messageText = result.message,
-                            onOkClicked = { },
-                            onDialogDismiss = { }
+                            message = result.message,
+                            okClickListener = { },
+                            onCancelDialog = { }
                         )
 
                         // Polling stops after an error so the dialog is not shown again every 10
@@ -660,9 +660,9 @@ class ChatsListFragment : Fragment() {
     private fun setupBannersViewPager() {
         // The fragment is passed as the listener, so the adapter can call back into it.
         binding.bannersViewPager.adapter = BannersPagerAdapter(
-            bannersCount = viewModel.banners.size,
-            items = viewModel.banners,
-            listener = this
+            itemCount = viewModel.banners.size,
+            banners = viewModel.banners,
+            fragment = this
         )
 
         startChangingBanner()

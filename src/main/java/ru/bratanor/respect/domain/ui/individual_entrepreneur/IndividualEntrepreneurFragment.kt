@@ -376,22 +376,22 @@ class IndividualEntrepreneurFragment : Fragment() {
         )
         banner.setBackgroundResource(st.bannerBg)
 
-        banner.findViewById<TextView>(R.id.appIcon).apply {
+        banner.findViewById<TextView>(R.id.appIcon)!!.apply {
             text = st.icon
             setBackgroundResource(st.circleBg)
         }
-        banner.findViewById<View>(R.id.appIconWaiting).visibility =
+        banner.findViewById<View>(R.id.appIconWaiting)!!.visibility =
             if (st.isWaiting) View.VISIBLE else View.GONE
 
-        banner.findViewById<TextView>(R.id.appTitle).apply {
+        banner.findViewById<TextView>(R.id.appTitle)!!.apply {
             text = getString(st.titleRes, bankName)
             setTextColor(ContextCompat.getColor(ctx, st.titleColor))
         }
-        banner.findViewById<TextView>(R.id.appDesc).apply {
+        banner.findViewById<TextView>(R.id.appDesc)!!.apply {
             setText(st.descRes)
             setTextColor(ContextCompat.getColor(ctx, st.descColor))
         }
-        banner.findViewById<TextView>(R.id.appDate).text = sentAtText(app.sentAt)
+        banner.findViewById<TextView>(R.id.appDate)!!.text = sentAtText(app.sentAt)
 
         return banner
     }
@@ -1111,8 +1111,8 @@ class IndividualEntrepreneurFragment : Fragment() {
         // key.
         val bank = if (viewModel.isBankAlfaSelected) "alfa" else "sber"
         viewModel.submitLead(
-            source = bank,
-            name = binding.nameInput.text.toString(),
+            bank = bank,
+            fio = binding.nameInput.text.toString(),
             inn = binding.innInput.text.toString(),
             phone = binding.phoneInput.text.toString()
         )
@@ -1284,7 +1284,7 @@ class IndividualEntrepreneurFragment : Fragment() {
                         parkId = args.parkId,
                         userId = args.userId,
                         chatId = response.data,
-                        chatTitle = viewModel.newChatTitle
+                        title = viewModel.newChatTitle
                     )
                     )
                 )

@@ -196,7 +196,7 @@ class MenuFragment : Fragment() {
             // jumps to the parks list; otherwise the tap does nothing.
             if ((parentFragment as BottomNavigationFragment).args.isNotification) {
                 if (isChildFragment) {
-                    val action = BottomNavigationFragmentDirections.toParksListFragment(parksListArgs = ParksListArgs())
+                    val action = BottomNavigationFragmentDirections.toParksListFragment(args = ParksListArgs())
                     findNavController().navigate(action)
                 }
                 return@setOnClickListener
@@ -213,21 +213,21 @@ class MenuFragment : Fragment() {
             showYesNoDialog(
                 requireContext(),
                 message = getString(R.string.f_a_code_confirm_exit),
-                action = {
+                yesClickListener = {
                     FirebaseMessaging.getInstance().token.addOnCompleteListener { task ->
                         if (task.isSuccessful) {
                             val result = task.result
                             if (result != null) {
                                 viewModel.killAuth(result)
                             } else {
-                                showOkDialog(requireContext(), message = getString(R.string.f_a_code_cannot_exit), okAction = {}, cancelAction = {})
+                                showOkDialog(requireContext(), message = getString(R.string.f_a_code_cannot_exit), okClickListener = {}, onCancelDialog = {})
                             }
                         } else {
-                            showOkDialog(requireContext(), message = getString(R.string.f_a_code_cannot_exit), okAction = {}, cancelAction = {})
+                            showOkDialog(requireContext(), message = getString(R.string.f_a_code_cannot_exit), okClickListener = {}, onCancelDialog = {})
                         }
                     }
                 },
-                cancelAction = {}, neutralAction = {}
+                noClickListener = {}, onCancelDialog = {}
             )
         }
         binding.individualEntrepreneurMenuItem.setOnClickListener {
@@ -257,23 +257,23 @@ class MenuFragment : Fragment() {
             // Request code 2 (camera plus storage) and code 1 (storage only) are answered in
             // onRequestPermissionsResult. There the same actions run once permission is granted.
             createImagePickerDialog(requireContext(), layoutInflater, title = getString(R.string.f_menu_profile_photo_title),
-                takePhotoAction = {
-                    requireContext().checkPermissionToTakePhotoAndSave(
-                        actionToDo = {
+                cameraClick = {
+                    checkPermissionToTakePhotoAndSave(requireContext(),
+                        permissionGranted = {
                             if (isChildFragment) {
                                 (this.parentFragment as BottomNavigationFragment).navigateToCameraFragment()
                             }
                         },
-                        permissionRequest = {
+                        permissionNotGranted = {
                             requestPermissions(arrayOf(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE), 2)
                         }
                     )
-                }, choosePhotoAction = {
-                    requireContext().checkPermissionToWriteStorage(
-                        actionToDo = { chooseImage(this) },
-                        permissionRequest = { requestPermissions(arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), 1) }
+                }, storageClick = {
+                    checkPermissionToWriteStorage(requireContext(),
+                        permissionGranted = { chooseImage(this) },
+                        permissionNotGranted = { requestPermissions(arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), 1) }
                     )
-                }, cancelAction = {})
+                }, documentClick = {})
         }
 
         repository.parkUserDetailResponse.observe(viewLifecycleOwner) { parkUserDetailResponse ->
@@ -547,7 +547,7 @@ class MenuFragment : Fragment() {
                 else -> {
                     // Any id without a branch here shows the in-development dialog instead of
                     // navigating.
-                    showOkDialog(requireContext(), message = getString(R.string.f_menu_section_on_development), okAction = {}, cancelAction = {})
+                    showOkDialog(requireContext(), message = getString(R.string.f_menu_section_on_development), okClickListener = {}, onCancelDialog = {})
                 }
             }
         })
@@ -582,7 +582,7 @@ class MenuFragment : Fragment() {
                 // A 401 ends the session: stored auth is cleared, the activity finishes and
                 // MainActivity is started again. stopLoading and resetProfilePhoto are not reached
                 // on this path.
-                if (response.code == 401) { // AUTHORIZATION_FAILED
+                if (response.errorCode == 401) { // AUTHORIZATION_FAILED
                     val sharedPrefs = (activity as AppCompatActivity).getSharedPreferences("preferences", Context.MODE_PRIVATE)
                     Toast.makeText(requireContext(), getString(R.string.kill_auth_toast), Toast.LENGTH_SHORT).show()
                     AppMetrica.reportEvent(getString(R.string.kill_auth_toast))
@@ -595,13 +595,13 @@ class MenuFragment : Fragment() {
                 viewModel.stopLoading()
                 if (response.success && response.data != null) {
                     AppMetrica.reportEvent(getString(R.string.metrica_event_profile_photo_changed))
-                    showOkDialog(requireContext(), message = getString(R.string.f_menu_profile_photo_success), okAction = {}, cancelAction = {})
+                    showOkDialog(requireContext(), message = getString(R.string.f_menu_profile_photo_success), okClickListener = {}, onCancelDialog = {})
                     binding.userPhoto.loadImageNetwork(response.data)
                     // The photo response is reset after it is shown, so it is not replayed when
                     // the view is recreated.
                     viewModel.resetProfilePhoto()
                 } else {
-                    showOkDialog(requireContext(), message = response.message, okAction = {}, cancelAction = {})
+                    showOkDialog(requireContext(), message = response.message, okClickListener = {}, onCancelDialog = {})
                     viewModel.resetProfilePhoto()
                 }
             }
@@ -623,7 +623,7 @@ class MenuFragment : Fragment() {
                     (activity as AppCompatActivity).finish()
                     startActivity(Intent(requireContext(), MainActivity::class.java))
                 } else {
-                    showOkDialog(requireContext(), message = getString(R.string.f_a_code_cannot_exit), okAction = {}, cancelAction = {})
+                    showOkDialog(requireContext(), message = getString(R.string.f_a_code_cannot_exit), okClickListener = {}, onCancelDialog = {})
                 }
                 // The logout response is reset on both success and failure, so a new observer
                 // never sees an old result.
@@ -642,10 +642,7 @@ class MenuFragment : Fragment() {
                 // nothing happens.
                 3 -> {
                     takePhotoUri?.let { uri ->
-                        val photoForUpload = requireContext()
-                            .handleSamplingAndRotationBitmap(uri)
-                            .scaleBitmap()
-                            .encodeAndUploadImage()
+                        val photoForUpload = encodeAndUploadImage(scaleBitmap(handleSamplingAndRotationBitmap(requireContext(), uri)))
                         viewModel.uploadProfilePhoto(parkId = args.parkId, userId = args.userId, photoBase64 = photoForUpload)
                         takePhotoUri = null
                     }
@@ -654,10 +651,7 @@ class MenuFragment : Fragment() {
                 // Any result other than RESULT_OK is ignored for both codes.
                 4 -> {
                     if (data != null) {
-                        val photoForUpload = requireContext()
-                            .handleSamplingAndRotationBitmap(data.data!!)
-                            .scaleBitmap()
-                            .encodeAndUploadImage()
+                        val photoForUpload = encodeAndUploadImage(scaleBitmap(handleSamplingAndRotationBitmap(requireContext(), data.data!!)))
                         viewModel.uploadProfilePhoto(parkId = args.parkId, userId = args.userId, photoBase64 = photoForUpload)
                         return
                     }

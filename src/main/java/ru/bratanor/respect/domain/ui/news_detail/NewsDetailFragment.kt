@@ -57,11 +57,11 @@ class NewsDetailFragment : Fragment() {
                         val args = BottomNavigationArgs(
                             parkId = args.parkId,
                             userId = args.userId,
-                            tab = 1,
-                            title = "",
-                            message = "",
-                            link = "",
-                            newsTab = 1,
+                            status = 1,
+                            domain = "",
+                            userPhoto = "",
+                            parkName = "",
+                            totalParks = 1,
                             isNotification = true,
                         )
                         findNavController().navigate(
@@ -145,11 +145,11 @@ class NewsDetailFragment : Fragment() {
                 val args = BottomNavigationArgs(
                     parkId = args.parkId,
                     userId = args.userId,
-                    tab = 1,
-                    title = "",
-                    message = "",
-                    link = "",
-                    newsTab = 1,
+                    status = 1,
+                    domain = "",
+                    userPhoto = "",
+                    parkName = "",
+                    totalParks = 1,
                     isNotification = true,
                 )
                 findNavController().navigate(
@@ -169,15 +169,15 @@ class NewsDetailFragment : Fragment() {
                 requireContext(),
                 title = getString(R.string.f_news_detail_confirmation_title),
                 message = getString(R.string.f_news_detail_confirmation_message),
-                okListener = {
+                yesClickListener = {
                     viewModel.confirmReadNews(
                         parkId = args.parkId,
                         userId = args.userId,
                         newsId = args.newsId,
                     )
                 },
-                noListener = {},
-                cancelListener = {},
+                noClickListener = {},
+                onCancelDialog = {},
             )
         }
         binding.commentButton.setOnClickListener {
@@ -245,7 +245,7 @@ class NewsDetailFragment : Fragment() {
                         parkId = args.parkId,
                         userId = args.userId,
                         chatId = r.data,
-                        chatTitle = viewModel.newChatTitle,
+                        title = viewModel.newChatTitle,
                     )
                     findNavController().navigate(
                         NewsDetailFragmentDirections.toChatFragment(args)
@@ -254,8 +254,8 @@ class NewsDetailFragment : Fragment() {
                     showOkDialog(
                         requireContext(),
                         message = r.message,
-                        okListener = {},
-                        cancelListener = {},
+                        okClickListener = {},
+                        onCancelDialog = {},
                     )
                     viewModel.resetCreateChat()
                 }
@@ -297,8 +297,8 @@ class NewsDetailFragment : Fragment() {
                     showOkDialog(
                         requireContext(),
                         message = r.message,
-                        okListener = {},
-                        cancelListener = {},
+                        okClickListener = {},
+                        onCancelDialog = {},
                     )
                     viewModel.resetConfirmReadNews()
                 } else {
@@ -433,8 +433,8 @@ class NewsDetailFragment : Fragment() {
                     showOkDialog(
                         requireContext(),
                         message = r.message,
-                        okListener = {},
-                        cancelListener = {},
+                        okClickListener = {},
+                        onCancelDialog = {},
                     )
                     binding.content.visibility = View.GONE
                     binding.errorContainer.visibility = View.VISIBLE

@@ -118,7 +118,7 @@ class NewsListFragment : Fragment() {
             createChatMenu.setOnClickListener {
                 // Does nothing until chat titles have loaded.
                 viewModel.parkChatTitles.value?.data?.let { chatTitles ->
-                    requireContext().createChatDialog(layoutInflater, chatTitles) { newTitle ->
+                    createChatDialog(requireContext(), layoutInflater, chatTitles) { newTitle ->
                         viewModel.createChat(args.parkId, args.userId, newTitle)
                         // Kept on the view model so the chat screen can be opened with this title
                         // once the create result arrives.
@@ -133,11 +133,11 @@ class NewsListFragment : Fragment() {
                     requireContext(),
                     title = getString(R.string.f_news_list_confirm_title),
                     message = getString(R.string.f_news_list_confirm_message),
-                    onAccept = {
+                    yesClickListener = {
                         viewModel.setAllNewsConfirmed()
                     },
-                    onCancel = {},
-                    onDismiss = {}
+                    noClickListener = {},
+                    onCancelDialog = {}
                 )
             }
         }
@@ -183,8 +183,8 @@ class NewsListFragment : Fragment() {
                     showOkDialog(
                         requireContext(),
                         message = it.message,
-                        onAccept = {},
-                        onDismiss = {}
+                        okClickListener = {},
+                        onCancelDialog = {}
                     )
                 }
                 // The list is reloaded after every non-401 result, failed or not, so the unread
@@ -265,14 +265,14 @@ class NewsListFragment : Fragment() {
                             parkId = args.parkId,
                             userId = args.userId,
                             chatId = it.data,
-                            newTitle = getString(R.string.feedback_title)
+                            title = getString(R.string.feedback_title)
                         )
                     } else
                     ChatArgs(
                         parkId = args.parkId,
                         userId = args.userId,
                         chatId = it.data,
-                        newTitle = viewModel.newChatTitle
+                        title = viewModel.newChatTitle
                     )
                     // Clear both fields, on success and on failure, so the next chat created from
                     // the menu is not taken for a feedback chat.
@@ -285,8 +285,8 @@ class NewsListFragment : Fragment() {
                     showOkDialog(
                         requireContext(),
                         message = it.message,
-                        onAccept = {},
-                        onDismiss = {}
+                        okClickListener = {},
+                        onCancelDialog = {}
                     )
                     viewModel.resetCreateChat()
                     viewModel.newChatTitle = ""
@@ -362,16 +362,16 @@ class NewsListFragment : Fragment() {
                             val args = OverlayBannerArgs(
                                 parkId = args.parkId,
                                 userId = args.userId,
-                                bannerTitle = xlBanners[0].title ?: "",
-                                bannerText = xlBanners[0].text ?: "",
-                                bannerTitleColor = xlBanners[0].banner_colors.banner_title_color ?: "",
-                                bannerTextColor = xlBanners[0].banner_colors.banner_text_color ?: "",
+                                title = xlBanners[0].title ?: "",
+                                subtitle = xlBanners[0].text ?: "",
+                                titleColor = xlBanners[0].banner_colors.banner_title_color ?: "",
+                                textColor = xlBanners[0].banner_colors.banner_text_color ?: "",
                                 buttonText = xlBanners[0].button,
-                                destinationUrl = xlBanners[0].destination_url,
+                                buttonUrl = xlBanners[0].destination_url,
                                 buttonTextColor = xlBanners[0].banner_colors.button_color_text,
                                 buttonBackgroundColor = xlBanners[0].banner_colors.button_bg_text,
-                                bannerUrl = xlBanners[0].banner_url,
-                                viewsCounterUrl = xlBanners[0].views_counter_url
+                                backgroundImageUrl = xlBanners[0].banner_url,
+                                counterUrl = xlBanners[0].views_counter_url
                             )
                             // Set before navigating, so the flag is already on when the list
                             // result is observed again on return from the overlay.
@@ -388,8 +388,8 @@ class NewsListFragment : Fragment() {
                     showOkDialog(
                         requireContext(),
                         message = it.message,
-                        onAccept = {},
-                        onDismiss = {}
+                        okClickListener = {},
+                        onCancelDialog = {}
                     )
                     viewModel.resetNewsList()
                 }

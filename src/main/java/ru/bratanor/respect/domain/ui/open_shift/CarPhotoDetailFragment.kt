@@ -123,7 +123,7 @@ class CarPhotoDetailFragment : Fragment() {
                 // Validation runs only when the odometer is required.
                 if (position == 0) {
                     val odometer = s.toString()
-                    (parentFragment as OpenShiftFragment).setOdometer(odometer)
+                    (parentFragment as OpenShiftFragment).odometer = odometer
                     if (isNecessaryOdometer) {
                         (parentFragment as OpenShiftFragment).checkOdometer(odometer)
                     }
@@ -153,7 +153,7 @@ class CarPhotoDetailFragment : Fragment() {
             dialog.dismiss()
             val parent = parentFragment as OpenShiftFragment
             // The new car id is set before the checks, so they evaluate the newly chosen car.
-            parent.setCarId(car.car_id)
+            parent.carId = car.car_id
             parent.checkErrors()
             parent.setOdometerProgress()
             parent.setOpenShiftButtonVisibility()

@@ -57,8 +57,8 @@ import ru.bratanor.respect.utils.tookPhotoBase64
 class OpenShiftFragment : Fragment() {
 
     lateinit var viewModel: OpenShiftViewModel
-    private lateinit var binding: FragmentOpenShiftBinding
-    private lateinit var args: OpenShiftArgs
+    internal lateinit var binding: FragmentOpenShiftBinding
+    internal lateinit var args: OpenShiftArgs
     var odometer: String = ""
     var carId: String = ""
 
@@ -182,8 +182,8 @@ class OpenShiftFragment : Fragment() {
                         findNavController().popBackStack()
                     } else {
                         showOkDialog(
-                            requireContext(), message = response.message, onOK = {},
-                            onCancel = {}
+                            requireContext(), message = response.message, okClickListener = {},
+                            onCancelDialog = {}
                         )
                         viewModel.resetOpenShift()
                     }
@@ -267,8 +267,8 @@ class OpenShiftFragment : Fragment() {
                     setOpenShiftButtonVisibility()
                 } else {
                     showOkDialog(
-                        requireContext(), message = response.message, onOK = {},
-                        onCancel = {}
+                        requireContext(), message = response.message, okClickListener = {},
+                        onCancelDialog = {}
                     )
                     // Code 480 marks every upload still in progress as failed, not only this
                     // aspect.
@@ -370,8 +370,8 @@ class OpenShiftFragment : Fragment() {
                         }
                     } else {
                         showOkDialog(
-                            requireContext(), message = response.message, onOK = {},
-                            onCancel = {}
+                            requireContext(), message = response.message, okClickListener = {},
+                            onCancelDialog = {}
                         )
                         viewModel.resetShiftSettings()
                     }
@@ -616,9 +616,9 @@ class OpenShiftFragment : Fragment() {
                 requireContext(),
                 layoutInflater,
                 viewModel.parkChatTitles.value?.data!!,
-                onSelect = {
+                createChat = {
                     viewModel.createChat(args.parkId, args.userId, it)
-                    viewModel.setNewChatTitle(it)
+                    viewModel.newChatTitle = it
                 }
             )
         }
@@ -627,14 +627,14 @@ class OpenShiftFragment : Fragment() {
             val photoControlCommentsEnabled = viewModel.shiftSettings.value?.data?.photo_control_comments_enabled
             checkPermissionToTakePhotoAndSave(
                 requireContext(),
-                onGranted = {
+                permissionGranted = {
                     findNavController().navigate(
                         OpenShiftFragmentDirections.toCameraFragment(
                             photoControlCommentsEnabled ?: false
                         )
                     )
                 },
-                onNotGranted = {
+                permissionNotGranted = {
                     requestPermissions(arrayOf(CAMERA, WRITE_EXTERNAL_STORAGE), 2)
                 }
             )
@@ -711,8 +711,8 @@ class OpenShiftFragment : Fragment() {
                         showOkDialog(
                             requireContext(),
                             message = it.message,
-                            onOK = {},
-                            onCancel = {}
+                            okClickListener = {},
+                            onCancelDialog = {}
                         )
                         viewModel.resetCreateChat()
                     }
@@ -732,7 +732,7 @@ class OpenShiftFragment : Fragment() {
                 //Меняем размер, сжимаем и получаем байтовое представление изображения
                 val bitmap = handleSamplingAndRotationBitmap(requireContext(), selectedImage)
 
-                val image = bitmap.scaleBitmap().encodeAndUploadImage()
+                val image = encodeAndUploadImage(scaleBitmap(bitmap))
 
                 viewModel.shiftSettings.value?.data?.apply {
                     shift_id?.let {

@@ -142,7 +142,7 @@ class OverSpeedDetailFragment : Fragment() {
                                     parkId = args.parkId,
                                     userId = args.userId,
                                     chatId = viewModel.createdChatId,
-                                    chatTitle = viewModel.newChatTitle
+                                    title = viewModel.newChatTitle
                                 )
                             )
                         )
@@ -150,8 +150,8 @@ class OverSpeedDetailFragment : Fragment() {
                         showOkDialog(
                             context = requireContext(),
                             message = it.message,
-                            onOk = {},
-                            onCancel = {}
+                            okClickListener = {},
+                            onCancelDialog = {}
                         )
                         viewModel.resetSendChatMessage()
                     }
@@ -188,8 +188,8 @@ class OverSpeedDetailFragment : Fragment() {
                         showOkDialog(
                             context = requireContext(),
                             message = it.message,
-                            onOk = {},
-                            onCancel = {}
+                            okClickListener = {},
+                            onCancelDialog = {}
                         )
                         viewModel.resetCreateChat()
                     }

@@ -123,7 +123,7 @@ class OverSpeedListFragment : Fragment() {
         binding.overSpeedListRecycler.layoutManager = LinearLayoutManager(context)
 
         overSpeedListAdapter = OverSpeedListAdapter(
-            overSpeedCallback = { speedItem ->
+            listener = { speedItem ->
                 findNavController().navigate(
                     OverSpeedListFragmentDirections.toOverSpeedDetailFragment(
                         OverSpeedDetailArgs(
@@ -150,7 +150,7 @@ class OverSpeedListFragment : Fragment() {
                 viewModel.createChat(args.parkId, args.userId, it)
                 // The chosen title is kept so a successful createChat response can pass it on in
                 // ChatArgs.
-                viewModel.setNewChatTitle(it)
+                viewModel.newChatTitle = it
             }
         }
 
@@ -164,7 +164,7 @@ class OverSpeedListFragment : Fragment() {
                 viewModel.filterSelectedChip,
                 viewModel.filterStartDate,
                 viewModel.filterEndDate,
-                onSaveCallback = { startDate, endDate, filterSelectedChip, _, _, _, _ ->
+                applyFilter = { startDate, endDate, filterSelectedChip, _, _, _, _ ->
                     viewModel.filterSelectedChip = filterSelectedChip
                     viewModel.filterStartDate = startDate
                     viewModel.filterEndDate = endDate
@@ -178,7 +178,7 @@ class OverSpeedListFragment : Fragment() {
                         )
                     )
                 },
-                onClearFilterCallback = {
+                resetFilter = {
                     viewModel.filterSelectedChip = null
                     val calendar = Calendar.getInstance()
                     calendar.add(Calendar.DAY_OF_MONTH, -7)
@@ -273,10 +273,10 @@ class OverSpeedListFragment : Fragment() {
                     showOkDialog(
                         requireContext(),
                         message = it.message,
-                        onOkCallback = {
+                        okClickListener = {
                             findNavController().popBackStack()
                         },
-                        onCancelCallback = {},
+                        onCancelDialog = {},
                         cancelable = false
                     )
 
@@ -316,15 +316,15 @@ class OverSpeedListFragment : Fragment() {
                     parkId = args.parkId,
                     userId = args.userId,
                     title = bannerXl.title ?: "",
-                    text = bannerXl.text ?: "",
+                    subtitle = bannerXl.text ?: "",
                     titleColor = bannerXl.banner_colors.banner_title_color ?: "",
                     textColor = bannerXl.banner_colors.banner_text_color ?: "",
-                    btnTitle = bannerXl.button,
-                    url = bannerXl.destination_url,
-                    btnTextColor = bannerXl.banner_colors.button_color_text,
-                    btnColor = bannerXl.banner_colors.button_bg_text,
-                    bannerUrl = bannerXl.banner_url,
-                    bannerViewsCounter = bannerXl.views_counter_url
+                    buttonText = bannerXl.button,
+                    buttonUrl = bannerXl.destination_url,
+                    buttonTextColor = bannerXl.banner_colors.button_color_text,
+                    buttonBackgroundColor = bannerXl.banner_colors.button_bg_text,
+                    backgroundImageUrl = bannerXl.banner_url,
+                    counterUrl = bannerXl.views_counter_url
                 )
                 // Set before navigating, so a response arriving during navigation cannot open the
                 // overlay twice.
@@ -379,8 +379,8 @@ class OverSpeedListFragment : Fragment() {
                     showOkDialog(
                         requireContext(),
                         message = it.message,
-                        onOkCallback = {},
-                        onCancelCallback = {}
+                        okClickListener = {},
+                        onCancelDialog = {}
                     )
                     viewModel.resetCreateChat()
                 }

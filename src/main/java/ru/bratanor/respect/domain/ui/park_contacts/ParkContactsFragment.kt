@@ -82,8 +82,8 @@ class ParkContactsFragment: Fragment() {
         val db = (activity as AppCompatActivity).application.getDatabase()
         val repository = UserRepository.getRepository(retrofitApi, retrofitApiTest, db, prefs)
         val factory = ParkContactsViewModelFactory(
-            repository = repository,
-            parkContactsArgs = args
+            userRepository = repository,
+            args = args
         )
         // The ViewModel is scoped to this fragment. It keeps loaded data, banners and bannerShown
         // across configuration changes and view recreation.
@@ -129,10 +129,10 @@ class ParkContactsFragment: Fragment() {
         binding.createChatMenu.setOnClickListener {
             // Does nothing until chat titles have loaded.
             viewModel.parkChatTitles.value?.data?.let { chatTitles ->
-                requireContext().createChatDialog(
+                createChatDialog(requireContext(),
                     layoutInflater = layoutInflater,
-                    chatTitles = chatTitles,
-                    onCreateClick = { chatTitle ->
+                    titles = chatTitles,
+                    createChat = { chatTitle ->
                         viewModel.createChat(args.parkId, args.userId, chatTitle)
                         viewModel.newChatTitle = chatTitle
                     }
@@ -183,10 +183,10 @@ class ParkContactsFragment: Fragment() {
                     // Loading stops for any result other than 401, whether it succeeded or failed.
                     viewModel.stopLoading()
                     if (!result.success || result.data == null) {
-                        requireContext().showOkDialog(
+                        showOkDialog(requireContext(),
                             message = result.message,
-                            positiveButtonText = { },
-                            onPositiveButtonClick = { }
+                            okClickListener = { },
+                            onCancelDialog = { }
                         )
                         // The result is cleared so the error dialog is not shown again when
                         // LiveData delivers the last value to a new view's observer.
@@ -200,8 +200,8 @@ class ParkContactsFragment: Fragment() {
                                 chatArgs = ChatArgs(
                                     parkId = args.parkId,
                                     userId = args.userId,
-                                    chatRoomId = result.data as String,
-                                    chatTitle = viewModel.newChatTitle
+                                    chatId = result.data as String,
+                                    title = viewModel.newChatTitle
                                 )
                             )
                         )
@@ -254,10 +254,10 @@ class ParkContactsFragment: Fragment() {
      */
     private fun getPhoneItems(data: List<Phone>?): List<ParkContactsType>? {
         return data?.let { buildList {
-            add(item = ParkContactsType.Title(iconId = null, text = getString(R.string.f_p_contacts_phones)))
+            add(element = ParkContactsType.Title(contactsTitleImageId = null, contactsTitle = getString(R.string.f_p_contacts_phones)))
             data.forEach { phone ->
-                add(item = ParkContactsType.ContactItem(
-                    iconId = R.drawable.ic_contact_phone_call,
+                add(element = ParkContactsType.ContactItem(
+                    contactItemImageId = R.drawable.ic_contact_phone_call,
                     contact = phone.toDomainModel()
                 ))
             }
@@ -266,10 +266,10 @@ class ParkContactsFragment: Fragment() {
 
     private fun getEmailItems(data: List<Email>?): List<ParkContactsType>? {
         return data?.let { buildList {
-            add(item = ParkContactsType.Title(iconId = null, text = getString(R.string.f_p_contacts_emails)))
+            add(element = ParkContactsType.Title(contactsTitleImageId = null, contactsTitle = getString(R.string.f_p_contacts_emails)))
             data.forEach { mail ->
-                add(item = ParkContactsType.ContactItem(
-                    iconId = R.drawable.ic_contact_mail,
+                add(element = ParkContactsType.ContactItem(
+                    contactItemImageId = R.drawable.ic_contact_mail,
                     contact = mail.toDomainModel()
                 ))
             }
@@ -278,10 +278,10 @@ class ParkContactsFragment: Fragment() {
 
     private fun getWhatsappItems(data: List<Whatsapp>?): List<ParkContactsType>? {
         return data?.let { buildList {
-            add(item = ParkContactsType.Title(iconId = R.drawable.ic_whatsapp, text = getString(R.string.f_p_contacts_whatsapp)))
+            add(element = ParkContactsType.Title(contactsTitleImageId = R.drawable.ic_whatsapp, contactsTitle = getString(R.string.f_p_contacts_whatsapp)))
             data.forEach { whatsapp ->
-                add(item = ParkContactsType.ContactItem(
-                    iconId = R.drawable.ic_contact_phone_call,
+                add(element = ParkContactsType.ContactItem(
+                    contactItemImageId = R.drawable.ic_contact_phone_call,
                     contact = whatsapp.toDomainModel()
                 ))
             }
@@ -290,10 +290,10 @@ class ParkContactsFragment: Fragment() {
 
     private fun getTelegramItems(data: List<Telegram>?): List<ParkContactsType>? {
         return data?.let { buildList {
-            add(item = ParkContactsType.Title(iconId = R.drawable.ic_telegram, text = getString(R.string.f_p_contacts_telegram)))
+            add(element = ParkContactsType.Title(contactsTitleImageId = R.drawable.ic_telegram, contactsTitle = getString(R.string.f_p_contacts_telegram)))
             data.forEach { telegram ->
-                add(item = ParkContactsType.ContactItem(
-                    iconId = R.drawable.ic_contact_phone_call,
+                add(element = ParkContactsType.ContactItem(
+                    contactItemImageId = R.drawable.ic_contact_phone_call,
                     contact = telegram.toDomainModel()
                 ))
             }
@@ -302,10 +302,10 @@ class ParkContactsFragment: Fragment() {
 
     private fun getWebsitesItems(data: List<Website>?): List<ParkContactsType>? {
         return data?.let { buildList {
-            add(item = ParkContactsType.Title(iconId = null, text = getString(R.string.f_p_contacts_website)))
+            add(element = ParkContactsType.Title(contactsTitleImageId = null, contactsTitle = getString(R.string.f_p_contacts_website)))
             data.forEach { website ->
-                add(item = ParkContactsType.ContactItem(
-                    iconId = R.drawable.ic_website,
+                add(element = ParkContactsType.ContactItem(
+                    contactItemImageId = R.drawable.ic_website,
                     contact = website.toDomainModel()
                 ))
             }
@@ -528,15 +528,15 @@ class ParkContactsFragment: Fragment() {
                     parkId = args.parkId,
                     userId = args.userId,
                     title = bannersXlFiltered[0].title ?: "",
-                    text = bannersXlFiltered[0].text ?: "",
-                    bannerColorTitle = bannersXlFiltered[0].banner_colors.banner_title_color ?: "",
-                    bannerColorText = bannersXlFiltered[0].banner_colors.banner_text_color ?: "",
-                    button = bannersXlFiltered[0].button,
-                    destionationUrl = bannersXlFiltered[0].destination_url,
-                    buttonColorText = bannersXlFiltered[0].banner_colors.button_color_text,
-                    buttonColorBackground = bannersXlFiltered[0].banner_colors.button_bg_text,
-                    bannerUrl = bannersXlFiltered[0].banner_url,
-                    viewsCounterUrl = bannersXlFiltered[0].views_counter_url
+                    subtitle = bannersXlFiltered[0].text ?: "",
+                    titleColor = bannersXlFiltered[0].banner_colors.banner_title_color ?: "",
+                    textColor = bannersXlFiltered[0].banner_colors.banner_text_color ?: "",
+                    buttonText = bannersXlFiltered[0].button,
+                    buttonUrl = bannersXlFiltered[0].destination_url,
+                    buttonTextColor = bannersXlFiltered[0].banner_colors.button_color_text,
+                    buttonBackgroundColor = bannersXlFiltered[0].banner_colors.button_bg_text,
+                    backgroundImageUrl = bannersXlFiltered[0].banner_url,
+                    counterUrl = bannersXlFiltered[0].views_counter_url
                 )
 
                 viewModel.bannerShown = true
@@ -563,7 +563,7 @@ class ParkContactsFragment: Fragment() {
         // The pager is rebuilt from the ViewModel's banner list. updateBanners must store the list
         // before this runs.
         val pagerAdapter = BannersPagerAdapter(
-            itemsCount = viewModel.banners.size,
+            itemCount = viewModel.banners.size,
             banners = viewModel.banners,
             fragment = this
         )

@@ -13,7 +13,7 @@ private class ParkUserDetailFragmentObserver(
 ) : Observer<Any?>,
     FunctionAdapter {
     override fun onChanged(value: Any?) = function(value)
-    override val functionDelegate = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Equality and hash follow only the wrapped function, so two adapters around the same function

@@ -222,25 +222,25 @@ class InfoLayoutFragment : Fragment() {
 
                 // The tab shown when the link was tapped, so the else branch can re-select the
                 // same tab after launching the external view.
-                var position = fragment.getBinding().partnerProgramViewPager.currentItem
+                var position = fragment.binding.partnerProgramViewPager.currentItem
                 // The three tab keys map to pager pages 0, 1 and 2; any other href is treated as a
                 // URI to open.
                 when(urlSpan.url) {
                     "show_info_tab" -> {
                         position = 0
-                        fragment.getBinding().partnerProgramViewPager.setCurrentItem(position, true)
+                        fragment.binding.partnerProgramViewPager.setCurrentItem(position, true)
                     }
                     "show_rules_tab" -> {
                         position = 1
-                        fragment.getBinding().partnerProgramViewPager.setCurrentItem(position, true)
+                        fragment.binding.partnerProgramViewPager.setCurrentItem(position, true)
                     }
                     "show_stat_tab" -> {
                         position = 2
-                        fragment.getBinding().partnerProgramViewPager.setCurrentItem(position, true)
+                        fragment.binding.partnerProgramViewPager.setCurrentItem(position, true)
                     }
                     else -> {
                         startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(urlSpan.url)))
-                        fragment.getBinding().partnerProgramViewPager.setCurrentItem(position, true)
+                        fragment.binding.partnerProgramViewPager.setCurrentItem(position, true)
                     }
                 }
             }

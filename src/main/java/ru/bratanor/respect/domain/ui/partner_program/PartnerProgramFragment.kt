@@ -156,8 +156,8 @@ class PartnerProgramFragment : Fragment() {
                         showOkDialog(
                             context = requireContext(),
                             message = getString(R.string.f_p_program_attach_promocode_success),
-                            onPositive = {},
-                            onNegative = {}
+                            okClickListener = {},
+                            onCancelDialog = {}
                         )
                         viewModel.getPartnerProgram(
                             parkId = args.parkId,
@@ -168,8 +168,8 @@ class PartnerProgramFragment : Fragment() {
                         showOkDialog(
                             context = requireContext(),
                             message = it.message,
-                            onPositive = {},
-                            onNegative = {}
+                            okClickListener = {},
+                            onCancelDialog = {}
                         )
                         usePromocodeDialog?.dismiss()
                     }
@@ -219,14 +219,14 @@ class PartnerProgramFragment : Fragment() {
                                 parkId = args.parkId,
                                 userId = args.userId,
                                 chatId = it.data,
-                                subjectTitle = getString(R.string.feedback_title)
+                                title = getString(R.string.feedback_title)
                             )
                         } else {
                             ChatArgs(
                                 parkId = args.parkId,
                                 userId = args.userId,
                                 chatId = it.data,
-                                subjectTitle = viewModel.newChatTitle
+                                title = viewModel.newChatTitle
                             )
                         }
                         // Both fields are cleared on success and on failure, so the next chat does
@@ -239,8 +239,8 @@ class PartnerProgramFragment : Fragment() {
                         showOkDialog(
                             context = requireContext(),
                             message = it.message,
-                            onPositive = {},
-                            onNegative = {}
+                            okClickListener = {},
+                            onCancelDialog = {}
                         )
                         viewModel.resetCreateChat()
                         viewModel.newChatTitle =""
@@ -313,15 +313,15 @@ class PartnerProgramFragment : Fragment() {
                                 parkId = args.parkId,
                                 userId = args.userId,
                                 title = filteredBannersXL[0].title ?: "",
-                                text = filteredBannersXL[0].text ?: "",
+                                subtitle = filteredBannersXL[0].text ?: "",
                                 titleColor = filteredBannersXL[0].banner_colors.banner_title_color ?: "",
                                 textColor = filteredBannersXL[0].banner_colors.banner_text_color ?: "",
-                                button = filteredBannersXL[0].button,
-                                urlAction = filteredBannersXL[0].destination_url,
-                                buttonColorText = filteredBannersXL[0].banner_colors.button_color_text,
-                                buttonBgColor = filteredBannersXL[0].banner_colors.button_bg_text,
-                                urlBg = filteredBannersXL[0].banner_url,
-                                urlViews = filteredBannersXL[0].views_counter_url
+                                buttonText = filteredBannersXL[0].button,
+                                buttonUrl = filteredBannersXL[0].destination_url,
+                                buttonTextColor = filteredBannersXL[0].banner_colors.button_color_text,
+                                buttonBackgroundColor = filteredBannersXL[0].banner_colors.button_bg_text,
+                                backgroundImageUrl = filteredBannersXL[0].banner_url,
+                                counterUrl = filteredBannersXL[0].views_counter_url
                             )
                             viewModel.bannerShown = true
                             val directions = PartnerProgramFragmentDirections.toOverlayBannerFragment(overlayBannerArgs)
@@ -335,8 +335,8 @@ class PartnerProgramFragment : Fragment() {
                         showOkDialog(
                             context = requireContext(),
                             message = it.message,
-                            onPositive = {},
-                            onNegative = {}
+                            okClickListener = {},
+                            onCancelDialog = {}
                         )
                         binding.content.visibility = View.GONE
                         binding.errorContainer.visibility = View.VISIBLE
@@ -362,7 +362,7 @@ class PartnerProgramFragment : Fragment() {
             // Nothing happens until chat titles have loaded. The non-null assertion below depends
             // on this check.
             if (viewModel.parkChatTitles.value?.data == null) return@setOnClickListener
-            requireContext().createChatDialog(
+            createChatDialog(requireContext(),
                 layoutInflater = layoutInflater,
                 titles = viewModel.parkChatTitles.value?.data!!
             ) { title ->
@@ -470,8 +470,8 @@ class PartnerProgramFragment : Fragment() {
                         showOkDialog(
                             context = requireContext(),
                             message = getString(R.string.f_p_program_add_user_success),
-                            onPositive = {},
-                            onNegative = {}
+                            okClickListener = {},
+                            onCancelDialog = {}
                         )
                         viewModel.getPartnerProgram(
                             parkId = args.parkId,
@@ -482,8 +482,8 @@ class PartnerProgramFragment : Fragment() {
                         showOkDialog(
                             context = requireContext(),
                             message = it.message,
-                            onPositive = {},
-                            onNegative = {}
+                            okClickListener = {},
+                            onCancelDialog = {}
                         )
                         viewModel.resetAddUser()
                     }
@@ -704,20 +704,20 @@ class PartnerProgramFragment : Fragment() {
                 0 -> InfoLayoutFragment.newInstance(
                     url = referralUrl,
                     description = descriptionInfo,
-                    referralCode = referralCode,
-                    needPromo = data.button_promo ?: false,
-                    textBtnPromo = data.button_promo_message,
-                    refer = data.referer_name,
+                    promocode = referralCode,
+                    usePromocodeStatus = data.button_promo ?: false,
+                    usePromocodeText = data.button_promo_message,
+                    referrerName = data.referer_name,
                 )
                 1 -> ConditionsLayoutFragment.newInstance(
-                    conditionsList = conditionsList,
+                    rules = conditionsList,
                     description = description
                 )
                 2 -> StatsLayoutFragment.newInstance(
-                    statsList = statsList,
+                    stats = statsList,
                     domain = domain,
                     description = descriptionStats,
-                    referersList=referersList
+                    referrersList=referersList
                 )
                 else -> throw IllegalArgumentException("Unknown tab position")
             }

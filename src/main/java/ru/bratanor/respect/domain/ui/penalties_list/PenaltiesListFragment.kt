@@ -112,7 +112,7 @@ class PenaltiesListFragment : Fragment() {
         binding.penaltiesListRecycler.layoutManager = LinearLayoutManager(context)
 
         penaltiesAdapter = PenaltiesAdapter(
-            clickListener = PenaltiesListItemListener {
+            listener = PenaltiesListItemListener {
                 findNavController().navigate(
                     PenaltiesListFragmentDirections.toPenaltyDetailFragment(
                         PenaltyDetailArgs(
@@ -141,15 +141,15 @@ class PenaltiesListFragment : Fragment() {
             createChatDialog(
                 context = requireContext(),
                 layoutInflater = layoutInflater,
-                chatTitles = viewModel.parkChatTitles.value?.data!!,
-                listener = {
+                titles = viewModel.parkChatTitles.value?.data!!,
+                createChat = {
                     viewModel.createChat(
                         parkId = args.parkId,
                         userId = args.userId,
                         chatTitle = it
                     )
 
-                    viewModel.setNewChatTitle(it)
+                    viewModel.newChatTitle = it
                 }
             )
         }
@@ -205,13 +205,13 @@ class PenaltiesListFragment : Fragment() {
                     if (!response.success || response.data == null) {
                         // The only button pops back, because this screen has nothing to show
                         // without the list.
-                        requireContext().showOkDialog(
-                            messageResValue = response.message,
-                            okListener = {
+                        showOkDialog(requireContext(),
+                            message = response.message,
+                            okClickListener = {
                                 findNavController().popBackStack()
                             },
-                            cancelListener = { },
-                            showCancelButton = false
+                            onCancelDialog = { },
+                            cancelable = false
                         )
 
                         // Clearing the failed response stops the dialog from reappearing after the
@@ -252,10 +252,10 @@ class PenaltiesListFragment : Fragment() {
                     viewModel.stopLoading()
 
                     if (!response.success || response.data == null) {
-                        requireContext().showOkDialog(
-                            messageResValue = response.message,
-                            okListener = { },
-                            cancelListener = { },
+                        showOkDialog(requireContext(),
+                            message = response.message,
+                            okClickListener = { },
+                            onCancelDialog = { },
                         )
 
                         // Clearing the failed response stops the error dialog from showing again

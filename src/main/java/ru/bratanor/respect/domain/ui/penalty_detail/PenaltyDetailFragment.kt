@@ -126,7 +126,7 @@ class PenaltyDetailFragment : Fragment() {
                 viewModel.createChat(args.parkId, args.userId, title)
                 // The title is kept in the ViewModel because the chat screen is opened later, from
                 // the createChat observer, which reads newChatTitle into ChatArgs.
-                viewModel.setNewChatTitle(title)
+                viewModel.newChatTitle = title
             }
         }
 
@@ -195,8 +195,8 @@ class PenaltyDetailFragment : Fragment() {
                         showOkDialog(
                             requireContext(),
                             message = response.message,
-                            okAction = {},
-                            cancelAction = {}
+                            okClickListener = {},
+                            onCancelDialog = {}
                         )
                         // Cleared so the error dialog is not shown again when the view is
                         // recreated and the observer re-attaches.
@@ -246,8 +246,8 @@ class PenaltyDetailFragment : Fragment() {
                         showOkDialog(
                             requireContext(),
                             message = response.message,
-                            okAction = {},
-                            cancelAction = {}
+                            okClickListener = {},
+                            onCancelDialog = {}
                         )
                         binding.content.visibility = View.GONE
                         binding.errorContainer.visibility = View.VISIBLE
@@ -366,7 +366,7 @@ class PenaltyDetailFragment : Fragment() {
         val amount = penalty?.amount ?: "0.0"
         val amountDouble = amount.toDouble()
         if (discountDouble == 0.0) {
-            binding.amountDiscountTillText.visibility = View.VISIBLE
+            binding.amountDiscountTillText.visibility = View.GONE
         } else {
             binding.amountDiscountTillText.visibility = View.VISIBLE
             binding.amountText.text =
@@ -381,8 +381,8 @@ class PenaltyDetailFragment : Fragment() {
 
         val logs = penaltyDetailData.log
         if (logs != null && logs.isNotEmpty()) {
-            binding.logsLabel.visibility = View.GONE
-            binding.logsRecycler.visibility = View.GONE
+            binding.logsLabel.visibility = View.VISIBLE
+            binding.logsRecycler.visibility = View.VISIBLE
             // The callback runs after the list diff is applied, so the layout pass sees the new
             // items.
             logsAdapter.submitList(penaltyDetailData.log) {

@@ -330,7 +330,7 @@ class MainLayoutFragment : Fragment() {
             .cornerRadius(15f)
             .customView(
                 view = bindingList.root
-            ).show()
+            ).show {}
 
         dialog.apply {
             bindingList.titlesRecycler.setHasFixedSize(true)

@@ -331,7 +331,7 @@ class PhotosLayoutFragment : Fragment() {
         binding.disableEditingContainer.visibility = if (editingAllowed) View.GONE else View.VISIBLE
 
         // set width/height of view
-        var screenWidth = screenWidthInPx(requireContext())
+        var screenWidth = screenWidthInPx(requireContext()).toFloat()
         // START_AND_END_MARGINS is subtracted once, so it is the combined horizontal margin. At
         // density 2.75 that is 110px, and a 1080px screen leaves 970px.
         val marginFromParentInPx = dpToPx(requireContext(), START_AND_END_MARGINS)
@@ -591,11 +591,11 @@ class PhotosLayoutFragment : Fragment() {
         photoType: String
     ) {
         val overlayView = inflateOverlayView()
-        overlayView.findViewById<TextView>(R.id.photoDescriptionText).text =
+        overlayView.findViewById<TextView>(R.id.photoDescriptionText)!!.text =
             getById(photos, photoType).title
-        overlayView.findViewById<View>(R.id.updatePhoto).visibility =
+        overlayView.findViewById<View>(R.id.updatePhoto)!!.visibility =
             if (editingAllowed) View.VISIBLE else View.GONE
-        overlayView.findViewById<ConstraintLayout>(R.id.updatePhoto)
+        overlayView.findViewById<ConstraintLayout>(R.id.updatePhoto)!!
             .setOnClickListener {
                 imagePickerDialog(photoType)
             }
@@ -626,8 +626,8 @@ class PhotosLayoutFragment : Fragment() {
         // or tookPhotoBase64. Every upload path tags its image with this value.
         currentClickedImage = where
         createImagePickerDialog(requireContext(),
-            layoutInflater, retakeAlias = getById(photos, where).title,
-            addPhotoAction = {
+            layoutInflater, title = getById(photos, where).title,
+            cameraClick = {
                 checkPermissionToTakePhotoAndSave(requireContext(), {
                     // The viewer is dismissed before navigating so it does not stay on top of the
                     // camera screen.
@@ -649,7 +649,7 @@ class PhotosLayoutFragment : Fragment() {
                     )
                 })
             },
-            galleryAction = {
+            storageClick = {
                 checkPermissionToWriteStorage(requireContext(), {
                     chooseImage(this)
                 }, {
@@ -661,7 +661,7 @@ class PhotosLayoutFragment : Fragment() {
                     )
                 })
             },
-            makeHandOverAction = {}
+            documentClick = {}
         )
     }
 

@@ -21,9 +21,6 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 
 import com.afollestad.materialdialogs.MaterialDialog
-import com.afollestad.materialdialogs.message
-import com.afollestad.materialdialogs.positiveButton
-import com.afollestad.materialdialogs.title
 
 import io.appmetrica.analytics.AppMetrica
 
@@ -153,7 +150,7 @@ class ProfileSettingsFragment : Fragment() {
                 )
               )
           } else {
-            requireContext().showOkDialog(message = response.message, onClick = {}, onDismiss = {})
+            showOkDialog(requireContext(), message = response.message, okClickListener = {}, onCancelDialog = {})
             viewModel.resetCreateChat()
           }
         }
@@ -212,10 +209,10 @@ class ProfileSettingsFragment : Fragment() {
                 cancelOnTouchOutside(false)
               }
             } else {
-              requireContext().showOkDialog(
+              showOkDialog(requireContext(),
                 message = getString(R.string.f_profile_settings_save_success),
-                onClick = {},
-                onDismiss = {})
+                okClickListener = {},
+                onCancelDialog = {})
               // After a successful save the data is reloaded. That rebuilds the tabs from server
               // values and hides the save bar.
               viewModel.getProfileSettings(args.parkId, args.userId)
@@ -232,8 +229,8 @@ class ProfileSettingsFragment : Fragment() {
             val isMainFragmentBindingInitialized = mainFragment.isBindingInitialized()
             val isDocumentsFragmentBindingInitialized = documentsFragment.isBindingInitialized()
 
-            requireContext().showOkDialog(
-              message = "Ошибка: " + response.message, onClick = {}, onDismiss = {})
+            showOkDialog(requireContext(),
+              message = "Ошибка: " + response.message, okClickListener = {}, onCancelDialog = {})
             // Each server form id maps to one field on the main or documents tab. An unknown or
             // null id leaves all fields unmarked, and only the dialog is shown.
             when (response.error_form_id) {
@@ -731,7 +728,7 @@ class ProfileSettingsFragment : Fragment() {
           } else {
             // A failed load shows the message twice: once in a dialog and once in the inline error
             // container that replaces the content. The stored result is then cleared.
-            requireContext().showOkDialog(message = response.message, onClick = {}, onDismiss = {})
+            showOkDialog(requireContext(), message = response.message, okClickListener = {}, onCancelDialog = {})
             binding.content.visibility = View.GONE
             binding.errorContainer.visibility = View.VISIBLE
             binding.errorText.setText(response.message)

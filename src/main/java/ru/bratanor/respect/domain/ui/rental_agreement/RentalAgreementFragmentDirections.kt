@@ -19,14 +19,14 @@ class RentalAgreementFragmentDirections private constructor() {
   private data class ToRentalAgreementDetailFragment(
     val rentalAgreementDetailArgs: RentalAgreementDetailArgs
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.toRentalAgreementDetailFragment
+    override val actionId: Int = R.id.toRentalAgreementDetailFragment
 
     /**
      * The warning is suppressed because the type is checked at runtime before the cast. Only the
      * branch that matches the declared type runs.
      */
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(RentalAgreementDetailArgs::class.java)) {
         result.putParcelable("rentalAgreementDetailArgs", this.rentalAgreementDetailArgs as
@@ -47,10 +47,10 @@ class RentalAgreementFragmentDirections private constructor() {
   private data class ToChatFragment(
     val chatArgs: ChatArgs
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.toChatFragment
+    override val actionId: Int = R.id.toChatFragment
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(ChatArgs::class.java)) {
         result.putParcelable("chatArgs", this.chatArgs as Parcelable)
@@ -67,10 +67,10 @@ class RentalAgreementFragmentDirections private constructor() {
   private data class ToOverlayBannerFragment(
     val overlayBannerArgs: OverlayBannerArgs
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.toOverlayBannerFragment
+    override val actionId: Int = R.id.toOverlayBannerFragment
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(OverlayBannerArgs::class.java)) {
         result.putParcelable("overlayBannerArgs", this.overlayBannerArgs as Parcelable)

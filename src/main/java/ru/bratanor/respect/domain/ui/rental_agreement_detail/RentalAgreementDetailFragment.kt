@@ -62,9 +62,9 @@ import ru.bratanor.respect.utils.getCarNumber
  * auth, finishes the activity and restarts MainActivity.
  */
 class RentalAgreementDetailFragment : Fragment() {
-    private lateinit var args: RentalAgreementDetailArgs
+    internal lateinit var args: RentalAgreementDetailArgs
     internal lateinit var viewModel: RentalAgreementDetailViewModel
-    private lateinit var binding: FragmentRentalAgreementDetailBinding
+    internal lateinit var binding: FragmentRentalAgreementDetailBinding
     private lateinit var documentsAdapter: RentalAgreementDocumentsAdapter
     private lateinit var detailDocumentsAdapter: RentalAgreementDocumentsAdapter
 
@@ -460,10 +460,10 @@ class RentalAgreementDetailFragment : Fragment() {
                                     PhotocontrolPassingArgs(
                                         parkId = args.parkId,
                                         userId = args.userId,
-                                        contractId = photoControlId,
-                                        fromPush = args.isNotification,
-                                        fromContract = true,
-                                        contractIdLong = args.contractId
+                                        photocontrolId = photoControlId,
+                                        isNotification = args.isNotification,
+                                        fromRentalAgreement = true,
+                                        rentalAgreementId = args.contractId
                                     )
                                 )
                             )
@@ -475,10 +475,10 @@ class RentalAgreementDetailFragment : Fragment() {
                                             CarInspectionArgs(
                                                 args.parkId,
                                                 userId = args.userId,
-                                                checkupId = it.data?.checkup_id,
+                                                inspectionId = it.data?.checkup_id,
                                                 carId = it.data?.car_id,
-                                                isTask = false,
-                                                isContract = true
+                                                isNew = false,
+                                                fromRentalAgreement = true
                                             )
                                         )
                                     )

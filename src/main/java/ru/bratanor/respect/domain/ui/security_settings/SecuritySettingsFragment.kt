@@ -127,7 +127,7 @@ class SecuritySettingsFragment : Fragment() {
 			// below hold.
 			if(viewModel.parkChatTitles.value?.data == null) return@setOnClickListener
 
-			requireContext().createChatDialog(layoutInflater, viewModel.parkChatTitles.value?.data!!) {
+			createChatDialog(requireContext(), layoutInflater, viewModel.parkChatTitles.value?.data!!) {
 				viewModel.createChat(args.parkId, args.userId, it)
 				// Kept so the chat screen opened after creation receives the chosen title.
 				viewModel.setNewChatTitle(it)
@@ -149,7 +149,7 @@ class SecuritySettingsFragment : Fragment() {
 			// Ignores taps while a reset request is running. The confirm handler is the only one
 			// that acts; the other two do nothing.
 			if(viewModel.loadings.resetAuth) return@setOnClickListener
-			requireContext().showYesNoDialog(
+			showYesNoDialog(requireContext(),
 				getString(R.string.fragment_security_settings_reset_dialog_title),
 				getString(R.string.fragment_security_settings_reset_dialog_message),
 				{ viewModel.resetAuth() },
@@ -254,18 +254,18 @@ class SecuritySettingsFragment : Fragment() {
 
 		if(isChecked) {
 			if(password == null || password!!.length < 5) {
-				requireContext().showOkDialog(null, getString(R.string.f_security_settings_error_length))
+				showOkDialog(requireContext(), null, getString(R.string.f_security_settings_error_length), {}, {})
 				return
 			}
 
 			if(password != passwordRepeat) {
-				requireContext().showOkDialog(null, getString(R.string.f_security_settings_passwords_not_matched_error))
+				showOkDialog(requireContext(), null, getString(R.string.f_security_settings_passwords_not_matched_error), {}, {})
 				return
 			}
 		}
 
 		if(this.password == true && (currentPassword == null || currentPassword!!.length < 5)) {
-			requireContext().showOkDialog(null, getString(R.string.f_security_settings_error_current_length))
+			showOkDialog(requireContext(), null, getString(R.string.f_security_settings_error_current_length), {}, {})
 			return
 		}
 
@@ -334,8 +334,8 @@ class SecuritySettingsFragment : Fragment() {
 						)
 
 					} else {
-						requireContext().showOkDialog(
-							message = it.message,
+						showOkDialog(requireContext(),
+							message = it.message, okClickListener = {}, onCancelDialog = {}
 						)
 						viewModel.resetCreateChat()
 					}
@@ -393,7 +393,7 @@ class SecuritySettingsFragment : Fragment() {
 					viewModel.stopLoading()
 
 					if(!it.success) {
-						requireContext().showOkDialog(null, it.message)
+						showOkDialog(requireContext(), null, it.message, {}, {})
 						viewModel.resetSaveSettings()
 						return@observe
 					}
@@ -407,7 +407,7 @@ class SecuritySettingsFragment : Fragment() {
 
 					updateUI()
 
-					requireContext().showOkDialog(null, getString(R.string.f_security_settings_changed_success))
+					showOkDialog(requireContext(), null, getString(R.string.f_security_settings_changed_success), {}, {})
 					viewModel.resetSaveSettings()
 				}
 			}
@@ -442,12 +442,12 @@ class SecuritySettingsFragment : Fragment() {
 					viewModel.stopLoading()
 
 					if(!it.success) {
-						requireContext().showOkDialog(null, it.message)
+						showOkDialog(requireContext(), null, it.message, {}, {})
 						viewModel.resetResetAuth()
 						return@observe
 					}
 
-					requireContext().showOkDialog(null, getString(R.string.f_security_settings_reset_auth_success))
+					showOkDialog(requireContext(), null, getString(R.string.f_security_settings_reset_auth_success), {}, {})
 					viewModel.resetResetAuth()
 				}
 			}

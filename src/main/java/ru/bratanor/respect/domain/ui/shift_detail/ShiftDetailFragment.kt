@@ -169,10 +169,10 @@ class ShiftDetailFragment: Fragment() {
                     binding.errorContainer.visibility = View.GONE
                     updateShiftDetail(response.data)
                 } else {
-                    requireContext().showOkDialog(
+                    showOkDialog(requireContext(),
                         message = response.message,
-                        okBlock = { },
-                        cancelBlock = { }
+                        okClickListener = { },
+                        onCancelDialog = { }
                     )
                     binding.content.visibility = View.GONE
                     binding.errorContainer.visibility = View.VISIBLE
@@ -703,7 +703,7 @@ class ShiftDetailFragment: Fragment() {
     }
 
     private fun observeLoadingChange() {
-        viewModel.isLoading.observe(viewLifecycleOwner) { isLoading ->
+        viewModel.isLoading().observe(viewLifecycleOwner) { isLoading ->
             isLoading?.let {
                 binding.swipeRefreshLayout.isRefreshing = it
             }
@@ -731,10 +731,10 @@ class ShiftDetailFragment: Fragment() {
                     val chatArgs = ChatArgs(args.parkId, args.userId, response.data, viewModel.newChatTitle)
                     findNavController().navigate(ShiftDetailFragmentDirections.toChatFragment(chatArgs))
                 } else {
-                    requireContext().showOkDialog(
+                    showOkDialog(requireContext(),
                         message = response.message,
-                        okBlock = { },
-                        cancelBlock = { }
+                        okClickListener = { },
+                        onCancelDialog = { }
                     )
                     viewModel.resetCreateChat()
                 }

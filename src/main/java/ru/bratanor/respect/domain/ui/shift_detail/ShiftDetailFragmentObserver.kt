@@ -10,8 +10,7 @@ internal class ShiftDetailFragmentObserver<T>(private val function: (T) -> Unit)
      * Equality and hashing use this delegate, so two wrappers of the same function count as one
      * observer.
      */
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun onChanged(value: T) {
         function.invoke(value)

@@ -155,7 +155,7 @@ class ShiftsListFragment : Fragment() {
                         is ErrorResourceType.StringResourceId -> getString(((result.error as RemoteError).resource as ErrorResourceType.StringResourceId).resourceId)
                         is ErrorResourceType.StringValue -> ((result.error as RemoteError).resource as ErrorResourceType.StringValue).string
                     }
-                    requireContext().showOkDialog(null, message, {}, {})
+                    showOkDialog(requireContext(), null, message, {}, {})
                 }
             } else {
                 // The button shows only on success with at least one document; a null anywhere
@@ -208,13 +208,13 @@ class ShiftsListFragment : Fragment() {
                     if (result.data.current != null) {
                         // Documents are fetched only when there is a current shift, because they
                         // belong to it.
-                        viewModel.getActiveShiftDocuments()
+                        viewModel.fetchActiveShiftDocuments()
                     }
 
                     updateUI(result.data)
 
                 } else {
-                    requireContext().showOkDialog(null, result.message, {}, {})
+                    showOkDialog(requireContext(), null, result.message, {}, {})
                     viewModel.resetShiftsList()
                 }
             }
@@ -238,7 +238,7 @@ class ShiftsListFragment : Fragment() {
             binding.shiftActionIcon.setImageResource(R.drawable.ic_shifts_list_open)
             binding.shiftActionText.text = getString(R.string.f_shifts_list_open)
 
-            viewModel.setActionType(ActionType.OPEN)
+            viewModel.actionType = ActionType.OPEN
         } else {
             binding.activeShiftContainer.visibility = View.VISIBLE
 
@@ -268,7 +268,7 @@ class ShiftsListFragment : Fragment() {
                 binding.activeShiftDuration.visibility = View.VISIBLE
             }
 
-            viewModel.setActionType(ActionType.CLOSE)
+            viewModel.actionType = ActionType.CLOSE
         }
 
         // Tabs for empty or null lists are removed entirely; indicators for present lists are
@@ -357,7 +357,7 @@ class ShiftsListFragment : Fragment() {
                         ShiftsListFragmentDirections.toChatFragment(chatArgs)
                     )
                 } else {
-                    requireContext().showOkDialog(null, result.message, {}, {})
+                    showOkDialog(requireContext(), null, result.message, {}, {})
                     viewModel.resetCreateChat()
                 }
             }
@@ -393,7 +393,7 @@ class ShiftsListFragment : Fragment() {
             // Taps are ignored until chat titles have loaded, which keeps the non-null assertion
             // below from failing.
             if (viewModel.parkChatTitles.value?.data == null) return@setOnClickListener
-            requireContext().createChatDialog(
+            createChatDialog(requireContext(),
                 layoutInflater,
                 viewModel.parkChatTitles.value?.data!!,
             ) { title ->
@@ -439,7 +439,7 @@ class ShiftsListFragment : Fragment() {
             val documents =
                 (viewModel.activeShiftDocuments.value as? Result.Success)?.data?.data?.documents
                     ?: emptyList()
-            requireContext().showCarDocumentsDialog(
+            showCarDocumentsDialog(requireContext(),
                 layoutInflater,
                 documents
             ) { document ->
@@ -544,7 +544,7 @@ class ShiftsListFragment : Fragment() {
                     dialogBinding.errorText.setHtmlText(it)
                 })
         } else {
-            requireContext().showYesNoDialog(
+            showYesNoDialog(requireContext(),
                 getString(R.string.f_shifts_list_close_shift_title),
                 getString(R.string.f_shifts_list_close_shift_message),
                 { viewModel.closeShift(args.parkId, args.userId) },
@@ -564,7 +564,7 @@ class ShiftsListFragment : Fragment() {
                         )
                     )
                 },
-                { requireContext().showOkDialog(null, it, {}, {}) })
+                { showOkDialog(requireContext(), null, it, {}, {}) })
         }
     }
 

@@ -114,7 +114,7 @@ class TopDetailFragment : Fragment() {
                 ) {
                     // Here `it` is the title chosen in the dialog, not the outer titles list.
                     viewModel.createChat(args.parkId, args.userId, it)
-                    viewModel.setNewChatTitle(it)
+                    viewModel.newChatTitle = it
                 }
             }
         }
@@ -193,10 +193,10 @@ class TopDetailFragment : Fragment() {
                         showOkDialog(
                             requireContext(),
                             message = it.message,
-                            positiveHandler = {
+                            okClickListener = {
                                 findNavController().popBackStack()
                             },
-                            negativeHandler = {},
+                            onCancelDialog = {},
                             cancelable = false
                         )
                         // The stored response is cleared because LiveData redelivers its last
@@ -247,8 +247,8 @@ class TopDetailFragment : Fragment() {
                         showOkDialog(
                             requireContext(),
                             message = it.message,
-                            positiveHandler = {},
-                            negativeHandler = {}
+                            okClickListener = {},
+                            onCancelDialog = {}
                         )
                         viewModel.resetCreateChat()
                     }

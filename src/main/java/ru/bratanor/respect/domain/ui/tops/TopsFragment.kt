@@ -299,8 +299,8 @@ class TopsFragment : Fragment() {
                         showOkDialog(
                             requireContext(),
                             message = topHideNameResponse.message,
-                            okAction = { },
-                            cancelAction = { }
+                            okClickListener = { },
+                            onCancelDialog = { }
                         )
                         // The response is consumed here. Resetting it keeps a re-attached
                         // observer, which LiveData hands the latest value, from showing it again.
@@ -368,15 +368,15 @@ class TopsFragment : Fragment() {
                                 parkId = args.parkId,
                                 userId = args.userId,
                                 title = bannerXLFiltered[0].title ?: "",
-                                text = bannerXLFiltered[0].text ?: "",
+                                subtitle = bannerXLFiltered[0].text ?: "",
                                 titleColor = bannerXLFiltered[0].banner_colors.banner_title_color ?: "",
                                 textColor = bannerXLFiltered[0].banner_colors.banner_text_color ?: "",
                                 buttonText = bannerXLFiltered[0].button,
-                                buttonLink = bannerXLFiltered[0].destination_url,
+                                buttonUrl = bannerXLFiltered[0].destination_url,
                                 buttonTextColor = bannerXLFiltered[0].banner_colors.button_color_text,
                                 buttonBackgroundColor = bannerXLFiltered[0].banner_colors.button_bg_text,
-                                imageUrl = bannerXLFiltered[0].banner_url,
-                                viewsCounterUrl = bannerXLFiltered[0].views_counter_url
+                                backgroundImageUrl = bannerXLFiltered[0].banner_url,
+                                counterUrl = bannerXLFiltered[0].views_counter_url
                             )
                             // Set before navigating so that a refresh or a return to this screen
                             // does not open the overlay again while this ViewModel lives. Only the
@@ -394,8 +394,8 @@ class TopsFragment : Fragment() {
                         showOkDialog(
                             requireContext(),
                             message = activeTopsResponse.message,
-                            okAction = { findNavController().popBackStack() },
-                            cancelAction = { },
+                            okClickListener = { findNavController().popBackStack() },
+                            onCancelDialog = { },
                             cancelable = false
                         )
                         viewModel.resetActiveTops()
@@ -492,14 +492,14 @@ class TopsFragment : Fragment() {
                                 ChatArgs(
                                     parkId = args.parkId,
                                     userId = args.userId,
-                                    chatTitle = getString(R.string.feedback_title),
+                                    title = getString(R.string.feedback_title),
                                     chatId = chatData
                                 )
                             }
                             else ChatArgs(
                                 parkId = args.parkId,
                                 userId = args.userId,
-                                chatTitle = viewModel.newChatTitle,
+                                title = viewModel.newChatTitle,
                                 chatId = chatData
                             )
 
@@ -513,8 +513,8 @@ class TopsFragment : Fragment() {
                         showOkDialog(
                             requireContext(),
                             message = chatCreateResponse.message,
-                            okAction = { },
-                            cancelAction = { }
+                            okClickListener = { },
+                            onCancelDialog = { }
                         )
                         viewModel.resetCreateChat()
                         viewModel.newChatTitle = ""

@@ -124,12 +124,12 @@ class TopsListFragment : Fragment() {
         binding.createChatMenu.setOnClickListener {
             // Until the titles have loaded, the button does nothing. This check is also what makes
             // the !! below hold.
-            if( viewModel.getParkChatTitles().value?.data == null) return@setOnClickListener
+            if( viewModel.parkChatTitles.value?.data == null) return@setOnClickListener
 
             createChatDialog(
                 requireContext(),
                 layoutInflater,
-                viewModel.getParkChatTitles().value!!.data!!
+                viewModel.parkChatTitles.value!!.data!!
             ) { chatTitle ->
                 viewModel.createChat(
                     args.parkId,
@@ -138,7 +138,7 @@ class TopsListFragment : Fragment() {
                 )
                 // Kept so the chat screen can be opened with this title when the create response
                 // arrives in observeCreateChatChange.
-                viewModel.setNewChatTitle(chatTitle)
+                viewModel.newChatTitle = chatTitle
 
             }
         }
@@ -154,7 +154,7 @@ class TopsListFragment : Fragment() {
     }
 
     private fun observeParkChatTitlesChange() {
-        val parkChatTitles = viewModel.getParkChatTitles()
+        val parkChatTitles = viewModel.parkChatTitles
         parkChatTitles.observe(
             viewLifecycleOwner
         ) { parkChatTitles ->
@@ -162,13 +162,13 @@ class TopsListFragment : Fragment() {
 
             // Кнопка создания чата видна только при успешном ответе
             binding.createChatMenu.visibility =
-                if (viewModel.getParkChatTitles().value?.success == true) View.VISIBLE else View.INVISIBLE
+                if (viewModel.parkChatTitles.value?.success == true) View.VISIBLE else View.INVISIBLE
 
         }
     }
 
     private fun observeTopsListChange(){
-        val topsList = viewModel.getTopsList()
+        val topsList = viewModel.topsList
         topsList.observe(
             viewLifecycleOwner
         ) { topsList ->
@@ -213,7 +213,7 @@ class TopsListFragment : Fragment() {
                 } else {
                     // The dialog pops back on confirm. The reset keeps the same error from being
                     // delivered again to a later view.
-                    requireContext().showOkDialog(null, topsList.message, {findNavController().popBackStack()},{}, false)
+                    showOkDialog(requireContext(), null, topsList.message, {findNavController().popBackStack()},{}, false)
                     viewModel.resetTopsList()
                 }
             }
@@ -221,7 +221,7 @@ class TopsListFragment : Fragment() {
     }
 
     private fun observeCreateChatChange(){
-        viewModel.getCreateChat().observe(viewLifecycleOwner) { createChatResponse ->
+        viewModel.createChat.observe(viewLifecycleOwner) { createChatResponse ->
             if (createChatResponse == null) return@observe
 
             if (createChatResponse.code == 401) {
@@ -257,7 +257,8 @@ class TopsListFragment : Fragment() {
                         )
                     )
                 } else {
-                    requireContext().showOkDialog(
+                    showOkDialog(
+                        requireContext(),
                         null,
                         createChatResponse.message,
                         {},
@@ -270,7 +271,7 @@ class TopsListFragment : Fragment() {
     }
 
     private fun observeLoadingChange(){
-        viewModel.isLoading().observe(viewLifecycleOwner) { isLoading ->
+        viewModel.isLoading.observe(viewLifecycleOwner) { isLoading ->
             if (isLoading != null) binding.swipeRefreshLayout.isRefreshing = isLoading
         }
     }

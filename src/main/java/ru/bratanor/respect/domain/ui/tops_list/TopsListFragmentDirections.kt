@@ -26,7 +26,7 @@ class TopsListFragmentDirections private constructor() {
          * The key "topDetailArgs" must match the name the destination reads its argument under.
          * Parcelable wins over Serializable when both apply.
          */
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val __result = Bundle()
             if (Parcelable::class.java.isAssignableFrom(TopDetailArgs::class.java)) {
                 __result.putParcelable("topDetailArgs", this.topDetailArgs as Parcelable)
@@ -42,7 +42,7 @@ class TopsListFragmentDirections private constructor() {
         /**
          * Navigating with this action fails if the current destination does not declare it.
          */
-        override fun getActionId(): Int = R.id.toTopDetailFragment
+        override val actionId: Int get() = R.id.toTopDetailFragment
     }
 
     private data class ToChatFragment(
@@ -51,7 +51,7 @@ class TopsListFragmentDirections private constructor() {
         /**
          * Same scheme as above, under the key "chatArgs".
          */
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val __result = Bundle()
             if (Parcelable::class.java.isAssignableFrom(ChatArgs::class.java)) {
                 __result.putParcelable("chatArgs", this.chatArgs as Parcelable)
@@ -64,6 +64,6 @@ class TopsListFragmentDirections private constructor() {
             return __result
         }
 
-        override fun getActionId(): Int = R.id.toChatFragment
+        override val actionId: Int get() = R.id.toChatFragment
     }
 }

@@ -136,8 +136,8 @@ class TripDetailFragment : Fragment() {
                     } else {
                         showOkDialog(requireContext(),
                             message = response.message,
-                            onOkButtonClickCallback = { },
-                            onDismissDialogCallback = { })
+                            okClickListener = { },
+                            onCancelDialog = { })
                         binding.content.visibility = View.GONE
                         binding.errorContainer.visibility = View.VISIBLE
                         binding.errorText.text = response.message

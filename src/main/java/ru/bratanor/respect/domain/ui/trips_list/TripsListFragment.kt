@@ -89,11 +89,11 @@ class TripsListFragment: Fragment() {
         if (arguments != null) {
             arguments?.let {
                 args = TripsListFragmentArgs.fromBundle(requireArguments()).tripsListArgs
-                    ?: (parentFragment as BottomNavigationFragment).getTripsListArgs()
+                    ?: (parentFragment as BottomNavigationFragment).tripsListArgs
             }
         } else {
             isChildFragment = true
-            args = (parentFragment as BottomNavigationFragment).getTripsListArgs()
+            args = (parentFragment as BottomNavigationFragment).tripsListArgs
         }
 
         val sharedPreferences = (requireActivity() as AppCompatActivity).getSharedPreferences("preferences", Context.MODE_PRIVATE)
@@ -144,21 +144,21 @@ class TripsListFragment: Fragment() {
 
             createChatDialog(requireContext(), layoutInflater, viewModel.parkChatTitles.value?.data!!) { it ->
                 viewModel.createChat(args.parkId, args.userId, it)
-                viewModel.setNewChatTitle(it)
+                viewModel.newChatTitle = it
             }
         }
         binding.filterMenu.setOnClickListener {
-            createFilterDialog(requireContext(), layoutInflater, viewModel.filterSelectedChip, viewModel.filterStartDate, viewModel.filterEndDate, onFilter = { dateStart, dateEnd, selectedChip, _,_, _, _ ->
-                viewModel.setFilterSelectedChip(selectedChip)
-                viewModel.setFilterStartDate(dateStart)
-                viewModel.setFilterEndDate(dateEnd)
+            createFilterDialog(requireContext(), layoutInflater, viewModel.filterSelectedChip, viewModel.filterStartDate, viewModel.filterEndDate, applyFilter = { dateStart, dateEnd, selectedChip, _,_, _, _ ->
+                viewModel.filterSelectedChip = selectedChip
+                viewModel.filterStartDate = dateStart
+                viewModel.filterEndDate = dateEnd
                 viewModel.getTripsList(args.parkId, args.userId, TripsListFilter(dateStart ?: "FALSE", dateEnd ?: "FALSE"))
-            }, onResetFilter = {
-                viewModel.setFilterSelectedChip(null)
+            }, resetFilter = {
+                viewModel.filterSelectedChip = null
                 val calendar = Calendar.getInstance()
                 calendar.add(Calendar.DATE, -7)
-                viewModel.setFilterEndDate(Calendar.getInstance().getDayMonthYearCalendar())
-                viewModel.setFilterStartDate(calendar.getDayMonthYearCalendar())
+                viewModel.filterEndDate = Calendar.getInstance().getDayMonthYearCalendar()
+                viewModel.filterStartDate = calendar.getDayMonthYearCalendar()
                 viewModel.getTripsList(args.parkId, args.userId, TripsListFilter())
             })
         }
@@ -217,7 +217,7 @@ class TripsListFragment: Fragment() {
                         findNavController().navigate(TripsListFragmentDirections.toChatFragment(chatArgs))
                     }
                 } else {
-                    showOkDialog(requireContext(), message = it.message, {}, {})
+                    showOkDialog(requireContext(), null, it.message, {}, {})
                     viewModel.resetCreateChat()
                 }
             }
@@ -283,7 +283,7 @@ class TripsListFragment: Fragment() {
                     } else {
                         // The result is reset after the message so the dialog is not shown again
                         // when the view is recreated.
-                        showOkDialog(requireContext(), message = it.message, {}, {})
+                        showOkDialog(requireContext(), null, it.message, {}, {})
                         viewModel.resetTripsList()
                     }
                 }

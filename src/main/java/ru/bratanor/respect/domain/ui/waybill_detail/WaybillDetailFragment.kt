@@ -103,9 +103,9 @@ class WaybillDetailFragment : Fragment() {
             val context = requireContext()
             val inflater = layoutInflater
             val chatTitles = viewModel.parkChatTitles.value?.data!!
-            context.createChatDialog(inflater, chatTitles) { newChatTitle ->
+            createChatDialog(context, inflater, chatTitles) { newChatTitle ->
                 viewModel.createChat(args.parkId, args.userId, newChatTitle)
-                viewModel.setNewChatTitle(newChatTitle)
+                viewModel.newChatTitle = newChatTitle
             }
         }
 
@@ -311,7 +311,7 @@ class WaybillDetailFragment : Fragment() {
                     } else {
                         // The dialog shows the server message, and the response is cleared so it
                         // is not shown again.
-                        requireContext().showOkDialog(null, chatCreateResponse.message, {}) {}
+                        showOkDialog(requireContext(), null, chatCreateResponse.message, {}, {})
                         viewModel.resetCreateChat()
                     }
                 }

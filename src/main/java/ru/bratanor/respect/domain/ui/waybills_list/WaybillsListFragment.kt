@@ -145,7 +145,7 @@ class WaybillsListFragment : Fragment() {
                 viewModel.createChat(args.parkId, args.userId, chatTitle)
                 // The title is kept so the chat screen receives it when the createChat response
                 // arrives.
-                viewModel.setNewChatTitle(chatTitle)
+                viewModel.newChatTitle = chatTitle
             }
         }
 
@@ -199,10 +199,10 @@ class WaybillsListFragment : Fragment() {
                 showOkDialog(
                     requireContext(),
                     message = wrappedResponse.message,
-                    onOk = {
+                    okClickListener = {
                         findNavController().popBackStack()
                     },
-                    onCancel = { },
+                    onCancelDialog = { },
                     cancelable = false,
                 )
                 // LiveData hands its latest value to every new observer, so the failed response is
@@ -293,8 +293,8 @@ class WaybillsListFragment : Fragment() {
                 showOkDialog(
                     requireContext(),
                     message = wrappedResponse.message,
-                    onOk = { },
-                    onCancel = { },
+                    okClickListener = { },
+                    onCancelDialog = { },
                 )
                 viewModel.resetCreateChat()
             }

@@ -346,7 +346,7 @@ class AutoRegDetailFragment : Fragment() {
                         val chatArgs = ChatArgs(args.parkId, args.userId, it.data!!, viewModel.newChatTitle)
                         findNavController().navigate(AutoRegDetailFragmentDirections.toChatFragment(chatArgs))
                     } else {
-                        showOkDialog(requireContext(), message = it.message, onOkClick = {}, onCloseClick = {})
+                        showOkDialog(requireContext(), message = it.message, okClickListener = {}, onCancelDialog = {})
                         viewModel.resetCreateChat()
                     }
                 }

@@ -141,9 +141,9 @@ class AutoRegListFragment : Fragment() {
             }
             // This runs on every view creation, including a return from the back stack, so the
             // list is reloaded each time.
-            viewModel.getAutoRegList_2()
+            viewModel.fetchAutoRegList()
             swipeRefreshLayout.setOnRefreshListener {
-                viewModel.getAutoRegList_2()
+                viewModel.fetchAutoRegList()
             }
             submitApplicationButton.setOnClickListener {
                 findNavController().navigate(
@@ -201,9 +201,9 @@ class AutoRegListFragment : Fragment() {
                 } else {
                     showOkDialog(
                         context = requireContext(),
-                        text = response.message,
-                        okAction = {},
-                        dismissAction = {}
+                        message = response.message,
+                        okClickListener = {},
+                        onCancelDialog = {}
                     )
                     viewModel.resetCreateChat()
                 }
@@ -252,10 +252,10 @@ class AutoRegListFragment : Fragment() {
                     // there is no list to show after a failed load.
                     showOkDialog(
                         context = requireContext(),
-                        text = response.message,
-                        okAction = { findNavController().popBackStack() },
-                        dismissAction = {},
-                        isCancelable = false
+                        message = response.message,
+                        okClickListener = { findNavController().popBackStack() },
+                        onCancelDialog = {},
+                        cancelable = false
                     )
                     // The submit button is hidden on failure, so a new application cannot be
                     // started from an error state.
@@ -268,7 +268,7 @@ class AutoRegListFragment : Fragment() {
     }
 
     private fun observeLoadingChange() {
-        viewModel.isLoading().observe(viewLifecycleOwner) { isLoading ->
+        viewModel.isLoading.observe(viewLifecycleOwner) { isLoading ->
             isLoading ?: return@observe
             binding.swipeRefreshLayout.isRefreshing = isLoading
         }

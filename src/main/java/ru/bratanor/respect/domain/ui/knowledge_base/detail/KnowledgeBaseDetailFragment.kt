@@ -84,7 +84,8 @@ class KnowledgeBaseDetailFragment : Fragment() {
         // CREATE CHAT
         binding.createChatMenu.setOnClickListener { viewModel.parkChatTitles.value?.data?.let {
             // The dialog opens only when chat titles have loaded. Otherwise the tap does nothing.
-            requireContext().createChatDialog(
+            createChatDialog(
+                requireContext(),
                 layoutInflater,
                 viewModel.parkChatTitles.value?.data!!
             ) { newChatTitle -> viewModel.createChat(args.parkId, args.userId, newChatTitle)
@@ -192,10 +193,11 @@ class KnowledgeBaseDetailFragment : Fragment() {
                             findNavController().navigate(directions)
                         } else {
                             // ERROR
-                            requireContext().showOkDialog(
-                                Text = response.message,
-                                onOkClick = {},
-                                onDismiss = {}
+                            showOkDialog(
+                                requireContext(),
+                                message = response.message,
+                                okClickListener = {},
+                                onCancelDialog = {}
                             )
 
                             // The error is reset so it is not shown again when the view is
@@ -225,13 +227,14 @@ class KnowledgeBaseDetailFragment : Fragment() {
 
                         if (response.success && response.data != null) {
                             // ARTICLE CONTENT
-                            binding.articleContent.loadDataWithBaseURL("", response.data.text, "text/html", "UTF-8", "")
+                            binding.articleContent.loadDataWithBaseURL("", response.data.text.orEmpty(), "text/html", "UTF-8", "")
                         } else {
                             // ERROR
-                            requireContext().showOkDialog(
-                                Text = response.message,
-                                onOkClick = { findNavController().popBackStack() },
-                                onDismiss = {}
+                            showOkDialog(
+                                requireContext(),
+                                message = response.message,
+                                okClickListener = { findNavController().popBackStack() },
+                                onCancelDialog = {}
                             )
                             // The error is reset so the dialog does not reappear for a replayed
                             // response.

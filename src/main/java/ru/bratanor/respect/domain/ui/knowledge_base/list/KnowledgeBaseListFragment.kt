@@ -56,7 +56,7 @@ class KnowledgeBaseListFragment : Fragment() {
         viewModel = ViewModelProvider(this, viewModelFactory)[KnowledgeBaseListViewModel::class.java]
         // The tree is requested in onCreate, so it loads once per fragment instance, not each time
         // the view is recreated.
-        viewModel.getKnowledgeBaseTree_2()
+        viewModel.getKnowledgeBaseTree()
     }
     
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -130,7 +130,7 @@ class KnowledgeBaseListFragment : Fragment() {
                         adapter.submitList(it.data.list)
                     }
                 } else {
-                    showOkDialog(requireContext(), message = it.message)
+                    showOkDialog(requireContext(), message = it.message, okClickListener = {}, onCancelDialog = {})
                     viewModel.resetKnowledgeBaseFilter()
                 }
             } else if (it != null) {
@@ -171,7 +171,7 @@ class KnowledgeBaseListFragment : Fragment() {
                             }
                         }
                     } else {
-                        showOkDialog(requireContext(), message = it.message)
+                        showOkDialog(requireContext(), message = it.message, okClickListener = {}, onCancelDialog = {})
                         viewModel.resetKnowledgeBaseTree()
                     }
                 }
@@ -246,7 +246,7 @@ class KnowledgeBaseListFragment : Fragment() {
                 val childrenList = viewModel.findItemBy(categoryId, viewModel.knowledgeBaseTree.value?.data?.tree)
                 // A category with no children shows a dialog instead of opening an empty screen.
                 if (childrenList.isNullOrEmpty()) {
-                    showOkDialog(requireContext(), message = getString(R.string.f_k_base_list_empty_category))
+                    showOkDialog(requireContext(), message = getString(R.string.f_k_base_list_empty_category), okClickListener = {}, onCancelDialog = {})
                 } else {
                     // A category opens a new instance of this fragment, scoped by the category id
                     // and titled with the item's title.
@@ -291,7 +291,7 @@ class KnowledgeBaseListFragment : Fragment() {
                         viewModel.resetCreateChat()
                         findNavController().navigate(KnowledgeBaseListFragmentDirections.toChatFragment(ChatArgs(args.parkId, args.userId, it.data, viewModel.newChatTitle)))
                     } else {
-                        showOkDialog(requireContext(), message = it.message)
+                        showOkDialog(requireContext(), message = it.message, okClickListener = {}, onCancelDialog = {})
                         viewModel.resetCreateChat()
                     }
                 }

@@ -101,13 +101,13 @@ class PartnerProgramFullStatsFragment: Fragment() {
                 lastChipSelected,
                 viewModel.filterStartDate,
                 viewModel.filterEndDate,
-                onApply = { startDate, endDate, selectedChip, _, _, _, _ ->
+                applyFilter = { startDate, endDate, selectedChip, _, _, _, _ ->
                     viewModel.filterSelectedChip = selectedChip
                     viewModel.filterStartDate = startDate
                     viewModel.filterEndDate = endDate
                     viewModel.getStats(PartnerProgramStatsFilters(startDate ?: "FALSE", endDate ?: "FALSE"))
                 },
-                onReset = {
+                resetFilter = {
                     viewModel.filterSelectedChip = null
                     viewModel.filterStartDate = null
                     viewModel.filterEndDate = null
@@ -180,9 +180,9 @@ class PartnerProgramFullStatsFragment: Fragment() {
                     } else {
                         // The failure dialog cannot be cancelled, and pressing OK leaves this
                         // screen.
-                        showOkDialog(requireContext(), message = client.message, onOkButtonClicked = {
+                        showOkDialog(requireContext(), message = client.message, okClickListener = {
                             findNavController().popBackStack()
-                        }, onDismissed = {}, isCancelable = false)
+                        }, onCancelDialog = {}, cancelable = false)
                         // The stats result is reset after a failure. LiveData hands its current
                         // value to each new observer, so a rebuilt view would otherwise meet the
                         // same failure again.
@@ -215,7 +215,7 @@ class PartnerProgramFullStatsFragment: Fragment() {
                         val chatArgs = ChatArgs(args.parkId, args.userId, client.data, viewModel.newChatTitle)
                         findNavController().navigate(PartnerProgramFullStatsFragmentDirections.toChatFragment(chatArgs))
                     } else {
-                        showOkDialog(requireContext(), message = client.message, onOkButtonClicked = {}, onDismissed = {})
+                        showOkDialog(requireContext(), message = client.message, okClickListener = {}, onCancelDialog = {})
                         viewModel.resetCreateChat()
                     }
                 }

@@ -10,7 +10,7 @@ class PartnerProgramFullStatsViewModelFactory(
     private val fullStatsArgs: PartnerProgramFullStatsArgs
 ) : ViewModelProvider.Factory {
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Accepts PartnerProgramFullStatsViewModel or any supertype of it; any other requested
         // class throws.
         if (modelClass.isAssignableFrom(PartnerProgramFullStatsViewModel::class.java)) {

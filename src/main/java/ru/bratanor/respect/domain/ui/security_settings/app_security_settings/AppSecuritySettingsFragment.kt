@@ -131,7 +131,7 @@ class AppSecuritySettingsFragment : Fragment() {
                 viewModel.createChat(trouble)
                 // The chosen title is sent with `createChat` first and only then stored as the new
                 // chat title.
-                viewModel.setNewChatTitle(trouble)
+                viewModel.newChatTitle = trouble
             }
         }
         binding.currentPasswordLayout.setEndIconOnClickListener {
@@ -229,16 +229,16 @@ class AppSecuritySettingsFragment : Fragment() {
                                 val type = AuthCreatePasswordType.SET_PASSWORD
                                 val password = AuthVerificationPassword(
                                     password = viewModel.password,
-                                    passwordRepeat = viewModel.repeatPassword
+                                    confirmPassword = viewModel.repeatPassword
                                 )
                                 val args = AuthVerificationArgs(
-                                    createAccount = false,
-                                    phoneNumber = phoneNumber,
+                                    isRegistration = false,
+                                    phone = phoneNumber,
                                     checkId = checkId,
-                                    callPhone = callPhone,
-                                    authCreatePasswordType = type,
-                                    authVerificationPassword = password,
-                                    needCheckPassword = true
+                                    checkCallPhone = callPhone,
+                                    createType = type,
+                                    password = password,
+                                    isChangePassword = true
                                 )
                                 findNavController().navigate(
                                     AppSecuritySettingsFragmentDirections.toAuthVerificationFragment(

@@ -1,0 +1,98 @@
+package ru.bratanor.respect.domain.ui.bottom_navigation
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.contentOrNull
+import org.robolectric.shadows.ShadowDialog
+import ru.bratanor.respect.AppTestSupport.idle
+import ru.bratanor.respect.AppTestSupport.launch
+import ru.bratanor.respect.AppTestSupport.navController
+import ru.bratanor.respect.AppTestSupport.prepare
+import ru.bratanor.respect.AppTestSupport.server
+import ru.bratanor.respect.AppTestSupport.waitFor
+import ru.bratanor.respect.MainActivity
+import ru.bratanor.respect.R
+import ru.bratanor.respect.data.repositories.UserRepository
+import ru.bratanor.respect.domain.adapters.MenusAdapter
+import ru.bratanor.respect.domain.models.BottomNavigationArgs
+
+/** Steps the park screens' tests share. */
+internal fun <T : View> MainActivity.v(id: Int): T = findViewById<T>(id)!!
+
+internal fun MainActivity.click(id: Int) {
+    v<View>(id).performClick()
+    idle()
+}
+
+internal fun MainActivity.text(id: Int) = v<TextView>(id).text.toString()
+
+internal fun MainActivity.shown(id: Int) = findViewById<View>(id)?.isShown == true
+
+internal fun MainActivity.waitForScreen(id: Int) = waitFor { navController(this).currentDestination?.id == id }
+
+/** A field of the first row of the server's [table] that has the [match]ing fields. */
+internal fun field(table: String, key: String, vararg match: Pair<String, String>): String? =
+    server.state.table(table).firstOrNull { r -> match.all { (k, v) -> (r[k] as? JsonPrimitive)?.contentOrNull == v } }
+        ?.let { (it[key] as? JsonPrimitive)?.contentOrNull }
+
+/**
+ * The repository is one per process and keeps the preferences it was first made with; each test's
+ * application has new ones, so the next call makes it again.
+ */
+internal fun freshRepository() = UserRepository::class.java.getDeclaredField("instance").run {
+    isAccessible = true
+    set(null, null)
+}
+
+/**
+ * The seeded driver, signed in, with the park picked as the parks list picks it: its row becomes
+ * the park screen's BottomNavigationArgs. (Until the access code and parks list screens are in the
+ * build, the app goes there from the start screen directly.) [setUp] changes the server's state first.
+ */
+internal fun openPark(
+    cabinetId: String = "park-1",
+    setUp: () -> Unit = {},
+    opened: MainActivity.() -> Boolean = { shown(R.id.allBalanceContainer) }
+): MainActivity {
+    prepare(signedIn = true, accessCode = "1234")
+    freshRepository()
+    setUp()
+    val activity = launch()
+    val count = server.state.table("parks").count { (it["driver_id"] as JsonPrimitive).content == "driver-1" }
+    fun s(key: String) = field("parks", key, "cabinet_id" to cabinetId)
+    val args = BottomNavigationArgs(s("cabinet_id")!!, s("user_id")!!, s("status")!!.toInt(), s("status_text"), s("user_name"),
+        s("domain")!!, s("user_photo")!!, s("cabinet_name")!!, count)
+    navController(activity).navigate(R.id.bottomNavigationFragment, BottomNavigationFragmentArgs(args).toBundle())
+    waitFor { activity.opened() }
+    return activity
+}
+
+/** The texts the dialog shown last holds. */
+internal fun dialogTexts(): List<String> {
+    val texts = mutableListOf<String>()
+    fun walk(view: View) {
+        if (view is TextView) texts += view.text.toString()
+        if (view is ViewGroup) (0 until view.childCount).forEach { walk(view.getChildAt(it)) }
+    }
+    ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let(::walk)
+    return texts
+}
+
+internal fun waitForDialog(text: String) = waitFor { text in dialogTexts() }
+
+/** Opens the menu page and taps the item [id] (a server menu id, or profile_settings). */
+internal fun MainActivity.openMenuItem(id: String) {
+    click(R.id.menuContainer)
+    waitFor { shown(R.id.menuRecycler) }
+    val list = v<RecyclerView>(R.id.menuRecycler)
+    val adapter = list.adapter as MenusAdapter
+    waitFor { adapter.currentList.any { it.id == id } }
+    val position = adapter.currentList.indexOfFirst { it.id == id }
+    list.scrollToPosition(position)
+    idle()
+    list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+    idle()
+}

@@ -1,0 +1,162 @@
+package ru.bratanor.respect.domain.ui.shifts_list
+
+import android.app.Activity
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.graphics.Bitmap
+import android.net.Uri
+import android.os.Bundle
+import android.provider.MediaStore
+import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.WhichButton
+import com.afollestad.materialdialogs.actions.getActionButton
+import fleetstub.with
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import ru.bratanor.respect.AppTestSupport
+import ru.bratanor.respect.AppTestSupport.idle
+import ru.bratanor.respect.AppTestSupport.texts
+import ru.bratanor.respect.AppTestSupport.waitFor
+import ru.bratanor.respect.MainActivity
+import ru.bratanor.respect.R
+import ru.bratanor.respect.domain.models.ShiftsListArgs
+import ru.bratanor.respect.utils.takePhoto
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h1600dp")
+class ShiftsTest {
+    @Before
+    fun setUp() {
+        AppTestSupport.prepare(signedIn = true)
+        AppTestSupport.freshRepository()
+    }
+
+    private fun openList(park: String, user: String) = AppTestSupport.launchAt(
+        R.id.shiftsListFragment, Bundle().apply { putParcelable("shiftsListArgs", ShiftsListArgs(park, user)) })
+
+    private fun <T : View> MainActivity.find(id: Int): T = findViewById(id)!!
+
+    private fun shift(id: String) = AppTestSupport.server.state.table("shifts").first { it["shift_id"]!!.jsonPrimitive.content == id }
+
+    private fun status(id: String) = shift(id)["status"]!!.jsonPrimitive.content
+
+    private fun dialog() = ShadowDialog.getLatestDialog() as MaterialDialog
+
+    /** A shot of the system camera: the app's capture intent is answered with a JPEG written to its output Uri. */
+    private fun shoot(activity: MainActivity) {
+        shadowOf(activity.packageManager).addResolveInfoForIntent(Intent(MediaStore.ACTION_IMAGE_CAPTURE),
+            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "camera"; name = "camera.Shoot" } })
+        takePhoto(activity, AppTestSupport.currentFragment(activity)!!, activity)
+        val request = shadowOf(activity).nextStartedActivityForResult.intent
+        val output = request.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
+        activity.contentResolver.openOutputStream(output)!!.use {
+            Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it)
+        }
+        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, Intent())
+        idle()
+    }
+
+    @Test
+    fun opensShiftWithPhotoControlThenClosesIt() {
+        val activity = openList("park-1", "user-1")
+        waitFor { activity.findViewById<RecyclerView>(R.id.shiftsListRecycler)?.adapter?.itemCount == 3 }
+        val rows = texts(activity.find(R.id.shiftsListRecycler)).joinToString()
+        assertTrue(rows, "Hyundai Solaris" in rows && "Kia Rio" in rows)
+
+        activity.find<View>(R.id.shiftActionButton).performClick()
+        idle()
+        val pager = activity.find<ViewPager2>(R.id.carPhotosDetailViewPager)
+        waitFor { pager.adapter?.itemCount == 6 }
+        activity.find<EditText>(R.id.odometerText).setText("61500")
+        waitFor { activity.find<View>(R.id.errorContainer).visibility == View.GONE }
+        activity.find<View>(R.id.nextButton).performClick()
+        idle()
+        val draft = AppTestSupport.server.state.table("shifts").first { it["status"]!!.jsonPrimitive.content == "draft" }["shift_id"]!!.jsonPrimitive.content
+        for (taken in 1..4) {
+            shoot(activity)
+            waitFor { (shift(draft)["photos"]?.jsonObject?.size ?: 0) == taken && pager.currentItem == taken + 1 }
+        }
+        waitFor { activity.find<View>(R.id.openShiftButton).isShown }
+        activity.find<View>(R.id.openShiftButton).performClick()
+
+        waitFor { activity.findViewById<View>(R.id.activeShiftContainer)?.visibility == View.VISIBLE }
+        assertEquals("open", status(draft))
+        assertEquals("Hyundai Solaris", activity.find<android.widget.TextView>(R.id.activeShiftCarName).text.trim())
+
+        Thread.sleep(1000) // the list takes one tap of its action button a second
+        activity.find<View>(R.id.shiftActionButton).performClick()
+        idle()
+        dialog().findViewById<EditText>(R.id.odometerText)!!.setText("61580")
+        dialog().findViewById<View>(R.id.submitButton)!!.performClick()
+        waitFor { AppTestSupport.navController(activity).currentDestination?.id == R.id.shiftDetailFragment }
+        waitFor { "Hyundai Solaris (В456ОР799)" in texts(activity.find(R.id.content)) }
+        assertEquals("closed", status(draft))
+    }
+
+    /** Park 1 asks for the odometer: the dialog checks the field itself, then shows the server's refusal. */
+    @Test
+    fun closingChecksTheOdometer() {
+        val planned = shift("s-104")
+        AppTestSupport.server.state.table("shifts").let { it[it.indexOf(planned)] = planned.with("status" to JsonPrimitive("open"), "odometer_start" to JsonPrimitive(48611)) }
+        val activity = openList("park-1", "user-1")
+        waitFor { activity.findViewById<View>(R.id.activeShiftContainer)?.visibility == View.VISIBLE }
+        activity.find<View>(R.id.shiftActionButton).performClick()
+        idle()
+        val error = dialog().findViewById<android.widget.TextView>(R.id.errorText)!!
+        dialog().findViewById<View>(R.id.submitButton)!!.performClick()
+        assertEquals(activity.getString(R.string.f_shifts_list_close_error_odometer), error.text.toString())
+        dialog().findViewById<EditText>(R.id.odometerText)!!.setText("48000")
+        dialog().findViewById<View>(R.id.submitButton)!!.performClick()
+        waitFor { "48611" in error.text }
+        assertEquals("open", status("s-104"))
+    }
+
+    /** Park 2 needs no odometer: closing asks to confirm, and the car's documents show while the shift is open. */
+    @Test
+    fun closingWithoutOdometerAsksToConfirm() {
+        val activity = openList("park-2", "user-2")
+        waitFor { activity.findViewById<View>(R.id.activeShiftDocumentsButton)?.visibility == View.VISIBLE }
+        activity.find<View>(R.id.shiftActionButton).performClick()
+        idle()
+        dialog().getActionButton(WhichButton.POSITIVE).performClick()
+        waitFor { AppTestSupport.navController(activity).currentDestination?.id == R.id.shiftDetailFragment }
+        assertEquals("closed", status("s-201"))
+    }
+
+    @Test
+    fun expiredSessionGoesBackToTheStart() {
+        val prefs = androidx.test.core.app.ApplicationProvider.getApplicationContext<android.content.Context>()
+            .getSharedPreferences("preferences", android.content.Context.MODE_PRIVATE)
+        prefs.edit().putString("token", "expired").commit()
+        val activity = openList("park-1", "user-1")
+        waitFor { activity.isFinishing }
+        assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+        assertEquals(null, prefs.getString("token", null))
+    }
+
+    @Test
+    fun openingShowsTheOdometerRefusal() {
+        val activity = openList("park-1", "user-1")
+        waitFor { activity.findViewById<View>(R.id.shiftActionContainer)?.visibility == View.VISIBLE }
+        activity.find<View>(R.id.shiftActionButton).performClick()
+        waitFor { activity.findViewById<ViewPager2>(R.id.carPhotosDetailViewPager)?.adapter?.itemCount == 6 }
+        activity.find<EditText>(R.id.odometerText).setText("100")
+        waitFor { "61410" in activity.find<android.widget.TextView>(R.id.errorText).text }
+        assertTrue(activity.find<View>(R.id.errorContainer).isShown)
+    }
+}
