@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.contentOrNull
 import org.robolectric.shadows.ShadowDialog
+import ru.bratanor.respect.AppTestSupport
 import ru.bratanor.respect.AppTestSupport.idle
 import ru.bratanor.respect.AppTestSupport.launch
 import ru.bratanor.respect.AppTestSupport.navController
@@ -15,7 +16,6 @@ import ru.bratanor.respect.AppTestSupport.server
 import ru.bratanor.respect.AppTestSupport.waitFor
 import ru.bratanor.respect.MainActivity
 import ru.bratanor.respect.R
-import ru.bratanor.respect.data.repositories.UserRepository
 import ru.bratanor.respect.domain.adapters.MenusAdapter
 import ru.bratanor.respect.domain.models.BottomNavigationArgs
 
@@ -38,14 +38,6 @@ internal fun field(table: String, key: String, vararg match: Pair<String, String
     server.state.table(table).firstOrNull { r -> match.all { (k, v) -> (r[k] as? JsonPrimitive)?.contentOrNull == v } }
         ?.let { (it[key] as? JsonPrimitive)?.contentOrNull }
 
-/**
- * The repository is one per process and keeps the preferences it was first made with; each test's
- * application has new ones, so the next call makes it again.
- */
-internal fun freshRepository() = UserRepository::class.java.getDeclaredField("instance").run {
-    isAccessible = true
-    set(null, null)
-}
 
 /**
  * The seeded driver, signed in, with the park picked as the parks list picks it: its row becomes
@@ -58,7 +50,7 @@ internal fun openPark(
     opened: MainActivity.() -> Boolean = { shown(R.id.allBalanceContainer) }
 ): MainActivity {
     prepare(signedIn = true, accessCode = "1234")
-    freshRepository()
+    AppTestSupport.freshRepository()
     setUp()
     val activity = launch()
     val count = server.state.table("parks").count { (it["driver_id"] as JsonPrimitive).content == "driver-1" }

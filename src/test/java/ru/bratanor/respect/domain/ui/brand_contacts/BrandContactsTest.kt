@@ -10,7 +10,7 @@ import ru.bratanor.respect.AppTestSupport.navController
 import ru.bratanor.respect.AppTestSupport.prepare
 import ru.bratanor.respect.AppTestSupport.waitFor
 import ru.bratanor.respect.R
-import ru.bratanor.respect.domain.ui.bottom_navigation.freshRepository
+import ru.bratanor.respect.AppTestSupport
 import ru.bratanor.respect.domain.ui.bottom_navigation.v
 
 @RunWith(RobolectricTestRunner::class)
@@ -20,7 +20,7 @@ class BrandContactsTest {
     @Test
     fun brandContactsListTheirPhonesAndEmails() {
         prepare()
-        freshRepository()
+        AppTestSupport.freshRepository()
         val activity = launch()
         navController(activity).navigate(R.id.brandContactsFragment)
         waitFor { activity.findViewById<RecyclerView>(R.id.phonesRecycler) != null }

@@ -18,7 +18,6 @@ import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -33,7 +32,6 @@ import ru.bratanor.respect.AppTestSupport.server
 import ru.bratanor.respect.AppTestSupport.waitFor
 import ru.bratanor.respect.MainActivity
 import ru.bratanor.respect.R
-import ru.bratanor.respect.data.repositories.UserRepository
 import ru.bratanor.respect.domain.car_inspection.master.CarInspectionCameraFragment
 import ru.bratanor.respect.domain.car_inspection.master.CarInspectionFragment
 import ru.bratanor.respect.domain.car_inspection.master.CarInspectionFrontConturPolygonObject
@@ -95,13 +93,6 @@ class CarInspectionsTest {
             .set(camera, Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888))
         camera.binding.doneButton.performClick()
         idle()
-    }
-
-    /** The repository outlives a test (a singleton) and would keep the last test's preferences. */
-    @Before
-    fun freshRepository() = UserRepository::class.java.getDeclaredField("instance").run {
-        isAccessible = true
-        set(null, null)
     }
 
     @Test

@@ -10,7 +10,6 @@ import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -24,7 +23,6 @@ import ru.bratanor.respect.AppTestSupport.server
 import ru.bratanor.respect.AppTestSupport.waitFor
 import ru.bratanor.respect.MainActivity
 import ru.bratanor.respect.R
-import ru.bratanor.respect.data.repositories.UserRepository
 import ru.bratanor.respect.domain.models.PhotocontrolsListArgs
 import ru.bratanor.respect.domain.ui.photocontrol_detail.PhotocontrolDetailFragment
 import ru.bratanor.respect.domain.ui.photocontrol_passing.PhotocontrolPassingFragment
@@ -34,13 +32,6 @@ import ru.bratanor.respect.utils.tookPhotoBase64
 /** Job 15: the park's photo controls (opened as the menu opens them), a passed one's detail, passing one. */
 @RunWith(RobolectricTestRunner::class)
 class PhotocontrolsTest {
-
-    /** The repository outlives a test (a singleton) and would keep the last test's preferences. */
-    @Before
-    fun freshRepository() = UserRepository::class.java.getDeclaredField("instance").run {
-        isAccessible = true
-        set(null, null)
-    }
 
     private fun openList(): Pair<MainActivity, RecyclerView> {
         prepare(signedIn = true)
