@@ -1,6 +1,8 @@
 package ru.bratanor.respect.domain.ui.auth
 
+import android.app.Dialog
 import android.view.View
+import android.widget.CheckBox
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -57,13 +59,28 @@ internal fun MainActivity.parkRows(): RecyclerView {
     return list
 }
 
-/** The seeded driver, signed in with access code 1234: from the start through the code to the parks list. */
-internal fun openParksList(): MainActivity {
+/**
+ * The seeded driver, signed in with access code 1234: from the start through the code to the parks list.
+ * [setUp] changes the server's state first.
+ */
+internal fun openParksList(setUp: () -> Unit = {}): MainActivity {
     prepare(signedIn = true, accessCode = "1234")
     initFirebase()
+    setUp()
     return launch().apply {
         idle(1500)
         enterAccessCode("1234")
         parkRows()
     }
+}
+
+/** Ticks the four consents of the terms dialog, types [password] when given, and presses next. */
+internal fun acceptTerms(password: String? = null): Dialog {
+    waitFor { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.offerCheckbox) != null }
+    val dialog = ShadowDialog.getLatestDialog()
+    listOf(R.id.electronicSignatureCheckbox, R.id.personalDataCheckbox, R.id.privacyCheckbox, R.id.offerCheckbox)
+        .forEach { dialog.findViewById<CheckBox>(it)!!.isChecked = true }
+    password?.let { dialog.findViewById<TextView>(R.id.passwordText)!!.text = it }
+    dialog.findViewById<View>(R.id.nextButton)!!.performClick()
+    return dialog
 }

@@ -1,18 +1,14 @@
 package ru.bratanor.respect.domain.ui.bottom_navigation
 
-import android.content.Context
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import ru.bratanor.respect.AppTestSupport.server
+import ru.bratanor.respect.AppTestSupport.expireToken
 import ru.bratanor.respect.AppTestSupport.waitFor
-import ru.bratanor.respect.MainActivity
+import ru.bratanor.respect.AppTestSupport.wentBackToStart
 import ru.bratanor.respect.R
 import ru.bratanor.respect.utils.TookPhotoResult
 import ru.bratanor.respect.utils.tookPhotoBase64
@@ -39,10 +35,11 @@ class BottomNavigationTest {
     }
 
     @Test
-    fun anEndedSessionGoesBackToTheStart() {
-        val activity = openPark(setUp = { server.state.drivers.first().tokens.clear() }) { isFinishing }
-        assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
-        val prefs = ApplicationProvider.getApplicationContext<Context>().getSharedPreferences("preferences", Context.MODE_PRIVATE)
-        assertNull(prefs.getString("token", null))
+    fun anEndedSessionWhileSavingTheAvatarGoesBackToTheStart() {
+        val activity = openPark()
+        expireToken()
+        activity.click(R.id.menuContainer)
+        tookPhotoBase64.value = TookPhotoResult("data:image/png;base64,iVBORw0KGgo=", null, null)
+        waitFor { wentBackToStart(activity) }
     }
 }

@@ -7,17 +7,16 @@ import androidx.recyclerview.widget.RecyclerView
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.contentOrNull
 import org.robolectric.shadows.ShadowDialog
-import ru.bratanor.respect.AppTestSupport
 import ru.bratanor.respect.AppTestSupport.idle
-import ru.bratanor.respect.AppTestSupport.launch
 import ru.bratanor.respect.AppTestSupport.navController
-import ru.bratanor.respect.AppTestSupport.prepare
 import ru.bratanor.respect.AppTestSupport.server
 import ru.bratanor.respect.AppTestSupport.waitFor
 import ru.bratanor.respect.MainActivity
 import ru.bratanor.respect.R
 import ru.bratanor.respect.domain.adapters.MenusAdapter
-import ru.bratanor.respect.domain.models.BottomNavigationArgs
+import ru.bratanor.respect.domain.ui.auth.acceptTerms
+import ru.bratanor.respect.domain.ui.auth.openParksList
+import ru.bratanor.respect.domain.ui.auth.parkRows
 
 /** Steps the park screens' tests share. */
 internal fun <T : View> MainActivity.v(id: Int): T = findViewById<T>(id)!!
@@ -40,24 +39,21 @@ internal fun field(table: String, key: String, vararg match: Pair<String, String
 
 
 /**
- * The seeded driver, signed in, with the park picked as the parks list picks it: its row becomes
- * the park screen's BottomNavigationArgs. (Until the access code and parks list screens are in the
- * build, the app goes there from the start screen directly.) [setUp] changes the server's state first.
+ * The seeded driver, signed in, from the start through the access code and the parks list into the
+ * park [cabinetId] (its terms accepted, its password typed when the server keeps one), as the app goes
+ * there. [setUp] changes the server's state first.
  */
 internal fun openPark(
     cabinetId: String = "park-1",
     setUp: () -> Unit = {},
     opened: MainActivity.() -> Boolean = { shown(R.id.allBalanceContainer) }
 ): MainActivity {
-    prepare(signedIn = true, accessCode = "1234")
-    AppTestSupport.freshRepository()
-    setUp()
-    val activity = launch()
-    val count = server.state.table("parks").count { (it["driver_id"] as JsonPrimitive).content == "driver-1" }
-    fun s(key: String) = field("parks", key, "cabinet_id" to cabinetId)
-    val args = BottomNavigationArgs(s("cabinet_id")!!, s("user_id")!!, s("status")!!.toInt(), s("status_text"), s("user_name"),
-        s("domain")!!, s("user_photo")!!, s("cabinet_name")!!, count)
-    navController(activity).navigate(R.id.bottomNavigationFragment, BottomNavigationFragmentArgs(args).toBundle())
+    val activity = openParksList(setUp)
+    val rows = activity.parkRows()
+    val name = field("parks", "cabinet_name", "cabinet_id" to cabinetId)
+    (0 until rows.childCount).map { rows.getChildAt(it) }
+        .first { it.findViewById<TextView>(R.id.parkName)!!.text.toString() == name }.performClick()
+    acceptTerms(password = field("park_passwords", "password", "cabinet_id" to cabinetId))
     waitFor { activity.opened() }
     return activity
 }

@@ -3,7 +3,6 @@ package ru.bratanor.respect.domain.ui.parks_list
 import android.app.Dialog
 import android.content.Context
 import android.view.View
-import android.widget.CheckBox
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
@@ -18,6 +17,7 @@ import ru.bratanor.respect.AppTestSupport.waitFor
 import ru.bratanor.respect.MainActivity
 import ru.bratanor.respect.R
 import ru.bratanor.respect.domain.models.BottomNavigationArgs
+import ru.bratanor.respect.domain.ui.auth.acceptTerms
 import ru.bratanor.respect.domain.ui.auth.latestDialog
 import ru.bratanor.respect.domain.ui.auth.messageText
 import ru.bratanor.respect.domain.ui.auth.openParksList
@@ -38,17 +38,6 @@ class ParksListTest {
     }
 
     private fun MainActivity.openRow(position: Int) = parkRows().getChildAt(position).performClick()
-
-    /** Ticks the four consents of the terms dialog, types [password] when given, and presses next. */
-    private fun acceptTerms(password: String? = null): Dialog {
-        waitFor { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.offerCheckbox) != null }
-        val dialog = ShadowDialog.getLatestDialog()
-        listOf(R.id.electronicSignatureCheckbox, R.id.personalDataCheckbox, R.id.privacyCheckbox, R.id.offerCheckbox)
-            .forEach { dialog.findViewById<CheckBox>(it)!!.isChecked = true }
-        password?.let { dialog.findViewById<TextView>(R.id.passwordText)!!.text = it }
-        dialog.findViewById<View>(R.id.nextButton)!!.performClick()
-        return dialog
-    }
 
     private fun MainActivity.openedPark(): BottomNavigationArgs {
         waitForScreen(R.id.bottomNavigationFragment)
