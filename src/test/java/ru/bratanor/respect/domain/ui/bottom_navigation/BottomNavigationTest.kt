@@ -1,20 +1,44 @@
 package ru.bratanor.respect.domain.ui.bottom_navigation
 
+import android.Manifest
+import android.graphics.Bitmap
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import ru.bratanor.respect.AppTestSupport.currentFragment
+import ru.bratanor.respect.AppTestSupport.dialogView
 import ru.bratanor.respect.AppTestSupport.expireToken
+import ru.bratanor.respect.AppTestSupport.idle
 import ru.bratanor.respect.AppTestSupport.waitFor
 import ru.bratanor.respect.AppTestSupport.wentBackToStart
+import ru.bratanor.respect.MainActivity
 import ru.bratanor.respect.R
-import ru.bratanor.respect.utils.TookPhotoResult
-import ru.bratanor.respect.utils.tookPhotoBase64
+import ru.bratanor.respect.domain.ui.camera.CameraFragment
 
 @RunWith(RobolectricTestRunner::class)
 class BottomNavigationTest {
+
+    /**
+     * The menu's avatar (once the profile settings allow editing it) -> camera -> done, with the picture
+     * Robolectric's camera can't take put in its place; [onCamera] runs while the camera is open.
+     */
+    private fun MainActivity.takeAvatarPhoto(onCamera: () -> Unit = {}) {
+        shadowOf(application).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        waitFor { click(R.id.userPhoto); getString(R.string.f_menu_profile_photo_title) in dialogTexts() }
+        dialogView<View>(R.id.camera).performClick()
+        waitFor { currentFragment(this) is CameraFragment }
+        val camera = currentFragment(this) as CameraFragment
+        CameraFragment::class.java.getDeclaredField("imageBitmap").apply { isAccessible = true }
+            .set(camera, Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888))
+        onCamera()
+        camera.binding.doneButton.performClick()
+        idle()
+    }
 
     @Test
     fun parkShowsBalanceAndTheMenuSavesANewAvatar() {
@@ -28,8 +52,7 @@ class BottomNavigationTest {
         waitFor { (menu.adapter?.itemCount ?: 0) >= 2 }
         assertEquals("Ivan Petrov", activity.text(R.id.userName))
 
-        // What the camera screen hands back after a photo is taken.
-        tookPhotoBase64.value = TookPhotoResult("data:image/png;base64,iVBORw0KGgo=", null, null)
+        activity.takeAvatarPhoto()
         waitForDialog(activity.getString(R.string.f_menu_profile_photo_success))
         assertTrue(field("parks", "user_photo", "cabinet_id" to "park-1")!!.endsWith(".jpg"))
     }
@@ -37,9 +60,8 @@ class BottomNavigationTest {
     @Test
     fun anEndedSessionWhileSavingTheAvatarGoesBackToTheStart() {
         val activity = openPark()
-        expireToken()
         activity.click(R.id.menuContainer)
-        tookPhotoBase64.value = TookPhotoResult("data:image/png;base64,iVBORw0KGgo=", null, null)
+        activity.takeAvatarPhoto(onCamera = { expireToken() })
         waitFor { wentBackToStart(activity) }
     }
 }
