@@ -1,13 +1,11 @@
 package ru.bratanor.respect.domain.ui.change_car
 
-import android.os.Bundle
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -17,18 +15,14 @@ import ru.bratanor.respect.AppTestSupport.idle
 import ru.bratanor.respect.AppTestSupport.texts
 import ru.bratanor.respect.AppTestSupport.waitFor
 import ru.bratanor.respect.R
-import ru.bratanor.respect.domain.models.ChangeCarArgs
+import ru.bratanor.respect.domain.ui.bottom_navigation.openMenuItem
+import ru.bratanor.respect.domain.ui.bottom_navigation.openPark
+import ru.bratanor.respect.domain.ui.bottom_navigation.waitForScreen
 
 @RunWith(RobolectricTestRunner::class)
 class ChangeCarTest {
-    @Before
-    fun setUp() {
-        AppTestSupport.prepare(signedIn = true)
-        AppTestSupport.freshRepository()
-    }
-
     private val activity by lazy {
-        AppTestSupport.launchAt(R.id.changeCarFragment, Bundle().apply { putParcelable("changeCarArgs", ChangeCarArgs("park-1", "user-1")) })
+        openPark().apply { openMenuItem("bind_car"); waitForScreen(R.id.changeCarFragment) }
     }
 
     private fun view(id: Int): View = activity.findViewById(id)!!

@@ -1,10 +1,8 @@
 package ru.bratanor.respect.domain.ui.penalties_list
 
-import android.os.Bundle
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -13,21 +11,17 @@ import ru.bratanor.respect.AppTestSupport
 import ru.bratanor.respect.AppTestSupport.texts
 import ru.bratanor.respect.AppTestSupport.waitFor
 import ru.bratanor.respect.R
-import ru.bratanor.respect.domain.models.PenaltiesListArgs
+import ru.bratanor.respect.domain.ui.bottom_navigation.openMenuItem
+import ru.bratanor.respect.domain.ui.bottom_navigation.openPark
+import ru.bratanor.respect.domain.ui.bottom_navigation.waitForScreen
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1600dp")
 class PenaltiesTest {
-    @Before
-    fun setUp() {
-        AppTestSupport.prepare(signedIn = true)
-        AppTestSupport.freshRepository()
-    }
-
     @Test
     fun listOpensThePenaltyWithItsDiscountAndHistory() {
-        val activity = AppTestSupport.launchAt(R.id.penaltiesListFragment,
-            Bundle().apply { putParcelable("penaltiesListArgs", PenaltiesListArgs("park-1", "user-1")) })
+        val activity = openPark().apply { openMenuItem("penalty") }
+        activity.waitForScreen(R.id.penaltiesListFragment)
         val list = activity.findViewById<RecyclerView>(R.id.penaltiesListRecycler)!!
         waitFor { list.childCount == 3 }
         val rows = texts(list)

@@ -6,7 +6,6 @@ import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
 import android.graphics.Bitmap
 import android.net.Uri
-import android.os.Bundle
 import android.provider.MediaStore
 import android.view.View
 import android.widget.EditText
@@ -21,7 +20,6 @@ import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -34,20 +32,18 @@ import ru.bratanor.respect.AppTestSupport.texts
 import ru.bratanor.respect.AppTestSupport.waitFor
 import ru.bratanor.respect.MainActivity
 import ru.bratanor.respect.R
-import ru.bratanor.respect.domain.models.ShiftsListArgs
+import ru.bratanor.respect.domain.ui.bottom_navigation.openMenuItem
+import ru.bratanor.respect.domain.ui.bottom_navigation.openPark
+import ru.bratanor.respect.domain.ui.bottom_navigation.text
+import ru.bratanor.respect.domain.ui.bottom_navigation.waitForScreen
 import ru.bratanor.respect.utils.takePhoto
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1600dp")
 class ShiftsTest {
-    @Before
-    fun setUp() {
-        AppTestSupport.prepare(signedIn = true)
-        AppTestSupport.freshRepository()
-    }
-
-    private fun openList(park: String, user: String) = AppTestSupport.launchAt(
-        R.id.shiftsListFragment, Bundle().apply { putParcelable("shiftsListArgs", ShiftsListArgs(park, user)) })
+    /** The park [park] from the start, then its menu's shifts item. */
+    private fun openList(park: String = "park-1", setUp: () -> Unit = {}) =
+        openPark(park, setUp).apply { openMenuItem("shifts") }
 
     private fun <T : View> MainActivity.find(id: Int): T = findViewById(id)!!
 
@@ -73,7 +69,7 @@ class ShiftsTest {
 
     @Test
     fun opensShiftWithPhotoControlThenClosesIt() {
-        val activity = openList("park-1", "user-1")
+        val activity = openList()
         waitFor { activity.findViewById<RecyclerView>(R.id.shiftsListRecycler)?.adapter?.itemCount == 3 }
         val rows = texts(activity.find(R.id.shiftsListRecycler)).joinToString()
         assertTrue(rows, "Hyundai Solaris" in rows && "Kia Rio" in rows)
@@ -111,9 +107,10 @@ class ShiftsTest {
     /** Park 1 asks for the odometer: the dialog checks the field itself, then shows the server's refusal. */
     @Test
     fun closingChecksTheOdometer() {
-        val planned = shift("s-104")
-        AppTestSupport.server.state.table("shifts").let { it[it.indexOf(planned)] = planned.with("status" to JsonPrimitive("open"), "odometer_start" to JsonPrimitive(48611)) }
-        val activity = openList("park-1", "user-1")
+        val activity = openList {
+            val planned = shift("s-104")
+            AppTestSupport.server.state.table("shifts").let { it[it.indexOf(planned)] = planned.with("status" to JsonPrimitive("open"), "odometer_start" to JsonPrimitive(48611)) }
+        }
         waitFor { activity.findViewById<View>(R.id.activeShiftContainer)?.visibility == View.VISIBLE }
         activity.find<View>(R.id.shiftActionButton).performClick()
         idle()
@@ -129,7 +126,7 @@ class ShiftsTest {
     /** Park 2 needs no odometer: closing asks to confirm, and the car's documents show while the shift is open. */
     @Test
     fun closingWithoutOdometerAsksToConfirm() {
-        val activity = openList("park-2", "user-2")
+        val activity = openList("park-2")
         waitFor { activity.findViewById<View>(R.id.activeShiftDocumentsButton)?.visibility == View.VISIBLE }
         activity.find<View>(R.id.shiftActionButton).performClick()
         idle()
@@ -138,20 +135,28 @@ class ShiftsTest {
         assertEquals("closed", status("s-201"))
     }
 
+    /** A past shift's row opens its detail: the car and the trips of that shift. */
+    @Test
+    fun pastShiftRowOpensItsDetail() {
+        val activity = openList()
+        waitFor { activity.findViewById<RecyclerView>(R.id.shiftsListRecycler)?.adapter?.itemCount == 3 }
+        AppTestSupport.clickText(activity.find(R.id.shiftsListRecycler), "В456ОР799")
+        activity.waitForScreen(R.id.shiftDetailFragment)
+        waitFor { activity.text(R.id.carText) == "Hyundai Solaris (В456ОР799)" }
+        assertEquals(listOf("2", "2", "0"), listOf(R.id.allTripsCountText, R.id.tripsSuccessfulText, R.id.tripsFailedText).map { activity.text(it) })
+    }
+
     @Test
     fun expiredSessionGoesBackToTheStart() {
-        val prefs = androidx.test.core.app.ApplicationProvider.getApplicationContext<android.content.Context>()
-            .getSharedPreferences("preferences", android.content.Context.MODE_PRIVATE)
-        prefs.edit().putString("token", "expired").commit()
-        val activity = openList("park-1", "user-1")
-        waitFor { activity.isFinishing }
-        assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
-        assertEquals(null, prefs.getString("token", null))
+        val activity = openPark()
+        AppTestSupport.expireToken()
+        activity.openMenuItem("shifts")
+        waitFor { AppTestSupport.wentBackToStart(activity) }
     }
 
     @Test
     fun openingShowsTheOdometerRefusal() {
-        val activity = openList("park-1", "user-1")
+        val activity = openList()
         waitFor { activity.findViewById<View>(R.id.shiftActionContainer)?.visibility == View.VISIBLE }
         activity.find<View>(R.id.shiftActionButton).performClick()
         waitFor { activity.findViewById<ViewPager2>(R.id.carPhotosDetailViewPager)?.adapter?.itemCount == 6 }
