@@ -1,89 +1,135 @@
 package ru.bratanor.respect.domain.ui.auto_registration
 
-import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
+import com.afollestad.materialdialogs.WhichButton
+import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import ru.bratanor.respect.AppTestSupport
-import ru.bratanor.respect.AppTestSupport.dialogTexts
+import org.robolectric.shadows.ShadowDialog
+import ru.bratanor.respect.AppTestSupport.clickText
+import ru.bratanor.respect.AppTestSupport.expireToken
+import ru.bratanor.respect.AppTestSupport.navController
+import ru.bratanor.respect.AppTestSupport.server
 import ru.bratanor.respect.AppTestSupport.text
-import ru.bratanor.respect.AppTestSupport.view
 import ru.bratanor.respect.AppTestSupport.waitFor
+import ru.bratanor.respect.AppTestSupport.wentBackToStart
 import ru.bratanor.respect.MainActivity
 import ru.bratanor.respect.R
-import ru.bratanor.respect.domain.models.AutoRegListArgs
+import ru.bratanor.respect.domain.ui.auth.latestDialog
+import ru.bratanor.respect.domain.ui.auth.press
+import ru.bratanor.respect.domain.ui.bottom_navigation.click
+import ru.bratanor.respect.domain.ui.bottom_navigation.openMenuItem
+import ru.bratanor.respect.domain.ui.bottom_navigation.openPark
+import ru.bratanor.respect.domain.ui.bottom_navigation.v
+import ru.bratanor.respect.domain.ui.bottom_navigation.waitForDialog
+import ru.bratanor.respect.domain.ui.bottom_navigation.waitForScreen
 
 @RunWith(RobolectricTestRunner::class)
 class AutoRegistrationTest {
 
-    private val applications get() = AppTestSupport.server.state.table("autoreg_applications").filter { "user-1" in it.toString() }
+    private val applications get() = server.state.table("autoreg_applications").filter { "user-1" in it.toString() }
 
-    @Before
-    fun signIn() = AppTestSupport.prepare(signedIn = true)
+    private fun MainActivity.rows() = findViewById<RecyclerView>(R.id.autoRegListRecycler)?.adapter?.itemCount ?: 0
 
-    private fun rows(activity: MainActivity) = activity.findViewById<RecyclerView>(R.id.autoRegListRecycler)?.adapter?.itemCount ?: 0
-
-    private fun openList(): MainActivity = AppTestSupport.open(R.id.autoRegListFragment, "autoRegListArgs", AutoRegListArgs("park-1", "user-1")).also { activity -> waitFor { rows(activity) == 2 } }
+    /** The park's menu, auto registration: its list of the driver's applications. */
+    private fun openList(): MainActivity = openPark().apply {
+        openMenuItem("auto_registration")
+        waitFor { rows() == 2 }
+    }
 
     /** From the list, a new application: stage 1 filled in from the driver's profile. */
-    private fun startApplication(activity: MainActivity) {
-        view<View>(activity, R.id.submitApplicationButton).performClick()
+    private fun MainActivity.startApplication() {
+        click(R.id.submitApplicationButton)
+        waitFor { text(this, R.id.thirdNameText) == "Sergeevich" }
+    }
+
+    private fun MainActivity.type(vararg fields: Pair<Int, String>) = fields.forEach { (id, s) -> v<EditText>(id).setText(s) }
+
+    /** Opens a stage's bottom-sheet list with [container] and picks [item]. */
+    private fun MainActivity.pick(container: Int, item: String) {
+        click(container)
+        clickText(ShadowDialog.getLatestDialog().window!!.decorView, item)
+    }
+
+    private fun MainActivity.next(stage: Int) {
+        click(R.id.nextButton)
+        waitForScreen(stage)
+    }
+
+    @Test
+    fun cargoDriverGoesThroughSixStagesAndTheApplicationIsListed() {
+        val activity = openList()
+        activity.apply {
+            startApplication()
+            click(R.id.chipCargoDriver)
+            next(R.id.autoRegistrationStage2Fragment)
+            waitFor { text(this, R.id.driverLicenseNumberText) == "7712345678" }
+            type(R.id.drivingExperienceFromText to "2008")
+            next(R.id.autoRegistrationStage3Fragment)
+            type(R.id.carNumberText to "B777OP77", R.id.manufactureYearText to "2020", R.id.stsNumberText to "7745000111",
+                R.id.vinNumberText to "XTA21000000000001")
+            pick(R.id.carBrandContainer, "Lada")
+            pick(R.id.carModelContainer, "Largus")
+            pick(R.id.colorContainer, "White")
+            next(R.id.autoRegistrationStage4Fragment)
+            type(R.id.permissionNumberText to "MO-004512")
+            next(R.id.autoRegistrationStage5Fragment)
+            click(R.id.chipOrderTypeEco)
+            next(R.id.autoRegistrationStage6Fragment)
+            type(R.id.lengthText to "300", R.id.widthText to "180", R.id.heightText to "190", R.id.capacityText to "1500")
+            click(R.id.chipTwoPerson)
+            click(R.id.finishButton)
+        }
+        waitForDialog("The application has been sent. The park will check it within one working day.")
+        val sent = applications.last().let { it["application_data"]!!.jsonObject + ("status" to it["status_id"]!!) }
+        assertEquals("1 cargo_driver 2008-01-01 Largus MO-004512 [\"econom\"] 300 2", listOf("status", "account_type",
+            "driver_license_since_date", "model", "transportation_license", "categories", "length", "cargo_loaders")
+            .joinToString(" ") { sent[it].toString().trim('"') })
+        latestDialog().press(WhichButton.POSITIVE)
+        activity.waitForScreen(R.id.autoRegListFragment)
+        waitFor { activity.rows() == 3 }
+        activity.v<RecyclerView>(R.id.autoRegListRecycler).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        waitFor { text(activity, R.id.brandText) == "Lada" }
+        assertEquals("Largus MO-004512", "${text(activity, R.id.modelText)} ${text(activity, R.id.transportLicenseText)}")
+    }
+
+    /** The parks list opens the form itself when the server says the profile lacks what the park needs. */
+    @Test
+    fun walkingCourierFromTheParksListIsSentFromStageOne() {
+        val activity = openPark(setUp = {
+            val profiles = server.state.table("profiles")
+            val mine = profiles.first { "user-1" in it.toString() }
+            profiles[profiles.indexOf(mine)] = JsonObject(mine - "passport")
+        }) { navController(this).currentDestination?.id == R.id.autoRegistrationStage1Fragment }
         waitFor { text(activity, R.id.thirdNameText) == "Sergeevich" }
-    }
-
-    @Test
-    fun showsApplicationDetail() {
-        val activity = openList()
-        view<RecyclerView>(activity, R.id.autoRegListRecycler).findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        waitFor { text(activity, R.id.brandText) == "Kia" }
-        assertEquals("Rio", text(activity, R.id.modelText))
-        assertEquals("Petrov", text(activity, R.id.surnameText))
-    }
-
-    @Test
-    fun walkingCourierApplicationIsSentFromStageOne() {
-        val activity = openList()
-        startApplication(activity)
-        view<View>(activity, R.id.chipWalkCourier).performClick()
-        view<View>(activity, R.id.finishButton).performClick()
-        waitFor { dialogTexts().any { "The park will check it" in it } }
-        val sent = applications.last()
-        assertEquals("1 courier_walk", "${sent["status_id"]!!.jsonPrimitive.content} " +
-            sent["application_data"]!!.jsonObject["account_type"]!!.jsonPrimitive.content)
-    }
-
-    @Test
-    fun taxiDriverGoesOnToStageTwoAndThree() {
-        val activity = openList()
-        startApplication(activity)
-        view<View>(activity, R.id.nextButton).performClick()
-        waitFor { text(activity, R.id.driverLicenseNumberText) == "7712345678" }
-        view<EditText>(activity, R.id.drivingExperienceFromText).setText("2008")
-        view<View>(activity, R.id.nextButton).performClick()
-        waitFor { AppTestSupport.navController(activity).currentDestination?.id == R.id.autoRegistrationStage3Fragment }
-        assertEquals("2008-01-01", applications.last()["application_data"]!!.jsonObject["driver_license_since_date"]!!.jsonPrimitive.content)
+        activity.click(R.id.chipWalkCourier)
+        activity.click(R.id.finishButton)
+        waitForDialog("The application has been sent. The park will check it within one working day.")
+        assertEquals("1 courier_walk", "${applications.last()["status_id"]!!.jsonPrimitive.content} " +
+            applications.last()["application_data"]!!.jsonObject["account_type"]!!.jsonPrimitive.content)
+        latestDialog().press(WhichButton.POSITIVE)
+        activity.waitForScreen(R.id.parksListFragment)
     }
 
     @Test
     fun emptySurnameIsNotSent() {
-        val activity = openList()
-        startApplication(activity)
-        view<EditText>(activity, R.id.surnameText).setText("")
-        view<View>(activity, R.id.nextButton).performClick()
-        waitFor { dialogTexts().any { "Enter your last name" in it } }
+        val activity = openList().apply { startApplication() }
+        activity.v<EditText>(R.id.surnameText).setText("")
+        activity.click(R.id.nextButton)
+        waitForDialog("Enter your last name")
         assertEquals(2, applications.size)
     }
 
     @Test
     fun expiredSessionGoesBackToStart() {
-        AppTestSupport.expireToken()
-        val activity = AppTestSupport.open(R.id.autoRegListFragment, "autoRegListArgs", AutoRegListArgs("park-1", "user-1"))
-        waitFor { AppTestSupport.wentBackToStart(activity) }
+        val activity = openPark()
+        expireToken()
+        activity.openMenuItem("auto_registration")
+        waitFor { wentBackToStart(activity) }
     }
 }

@@ -5,41 +5,43 @@ import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import ru.bratanor.respect.AppTestSupport
 import ru.bratanor.respect.AppTestSupport.dialogTexts
 import ru.bratanor.respect.AppTestSupport.dialogView
+import ru.bratanor.respect.AppTestSupport.expireToken
+import ru.bratanor.respect.AppTestSupport.navController
+import ru.bratanor.respect.AppTestSupport.server
 import ru.bratanor.respect.AppTestSupport.text
-import ru.bratanor.respect.AppTestSupport.view
 import ru.bratanor.respect.AppTestSupport.waitFor
+import ru.bratanor.respect.AppTestSupport.wentBackToStart
 import ru.bratanor.respect.MainActivity
 import ru.bratanor.respect.R
-import ru.bratanor.respect.domain.models.PartnerProgramArgs
+import ru.bratanor.respect.domain.ui.bottom_navigation.click
+import ru.bratanor.respect.domain.ui.bottom_navigation.field
+import ru.bratanor.respect.domain.ui.bottom_navigation.openMenuItem
+import ru.bratanor.respect.domain.ui.bottom_navigation.openPark
 
 @RunWith(RobolectricTestRunner::class)
 class PartnerProgramTest {
 
-    @Before
-    fun signIn() = AppTestSupport.prepare(signedIn = true)
-
-    private fun openProgram(): MainActivity {
-        val args = PartnerProgramArgs("park-1", "user-1", "respect-taxi.fleet-backend.example")
-        val activity = AppTestSupport.open(R.id.partnerProgramFragment, "partnerProgramArgs", args)
-        waitFor { text(activity, R.id.referralCodeText) == "IVAN-4521" }
-        return activity
+    /** The park's menu, partner program: its info page shows the driver's promo code. */
+    private fun openProgram(): MainActivity = openPark().apply {
+        openMenuItem("partner_program")
+        waitFor { text(this, R.id.referralCodeText) == "IVAN-4521" }
     }
 
-    private fun applyPromoCode(activity: MainActivity, code: String) {
-        view<View>(activity, R.id.usePromocodeButton).performClick()
+    private fun waitForMessage(part: String) = waitFor { dialogTexts().any { part in it } }
+
+    private fun MainActivity.applyPromoCode(code: String) {
+        click(R.id.usePromocodeButton)
         dialogView<EditText>(R.id.promocodeText).setText(code)
         dialogView<View>(R.id.applyButton).performClick()
     }
 
-    private fun addUser(activity: MainActivity, surname: String) {
-        view<View>(activity, R.id.addUserButton).performClick()
+    private fun MainActivity.addUser(surname: String) {
+        click(R.id.addUserButton)
         dialogView<EditText>(R.id.surnameText).setText(surname)
         dialogView<EditText>(R.id.nameText).setText("Anna")
         dialogView<EditText>(R.id.phoneNumberText).setText("9035550199")
@@ -47,45 +49,50 @@ class PartnerProgramTest {
     }
 
     @Test
-    fun appliesPromoCodeAndShowsReferrer() {
+    fun appliesPromoCodeAndShowsReferrerAndConditions() {
         val activity = openProgram()
-        applyPromoCode(activity, "VOLKOV-1187")
+        activity.applyPromoCode("VOLKOV-1187")
         waitFor { text(activity, R.id.referrerNameText) == "Sergey Volkov" }
+        assertEquals("VOLKOV-1187", field("partner_programs", "attached_promocode", "user_id" to "user-1"))
+        activity.click(R.id.conditionsTab)
+        waitFor { text(activity, R.id.level1_description).startsWith("5% of the park commission") }
     }
 
     @Test
     fun addsUserToStatsAndShowsFullStats() {
         val activity = openProgram()
-        addUser(activity, "Orlova")
-        waitFor { dialogTexts().any { "User added" in it } }
-        view<View>(activity, R.id.statsTab).performClick()
+        activity.addUser("Orlova")
+        waitForMessage("User added")
+        assertEquals("Orlova Anna", field("partner_referrals", "name", "phone" to "79035550199"))
+        activity.click(R.id.statsTab)
         waitFor { text(activity, R.id.level1UserCount) == "3" }
-        view<View>(activity, R.id.fullStatsContainer).performClick()
+        activity.click(R.id.fullStatsContainer)
         waitFor { (activity.findViewById<RecyclerView>(R.id.statsRecycler)?.adapter?.itemCount ?: 0) >= 2 }
-        assertEquals(R.id.partnerProgramStatsFragment, AppTestSupport.navController(activity).currentDestination?.id)
+        assertEquals(R.id.partnerProgramStatsFragment, navController(activity).currentDestination?.id)
         assertEquals("1243.70 ₽", text(activity, R.id.income))
     }
 
     @Test
     fun unknownPromoCodeShowsServerMessage() {
         val activity = openProgram()
-        applyPromoCode(activity, "NOPE-0000")
-        waitFor { dialogTexts().any { "Промокод не найден" in it } }
+        activity.applyPromoCode("NOPE-0000")
+        waitForMessage("Промокод не найден")
         assertEquals("", text(activity, R.id.referrerNameText))
     }
 
     @Test
     fun addUserWithoutSurnameShowsServerMessage() {
         val activity = openProgram()
-        addUser(activity, "")
-        waitFor { dialogTexts().any { "Укажите фамилию и имя" in it } }
-        assertTrue(AppTestSupport.server.state.table("partner_referrals").none { "Anna" in it.toString() })
+        activity.addUser("")
+        waitForMessage("Укажите фамилию и имя")
+        assertTrue(server.state.table("partner_referrals").none { "Anna" in it.toString() })
     }
 
     @Test
     fun expiredSessionGoesBackToStart() {
-        AppTestSupport.expireToken()
-        val activity = AppTestSupport.open(R.id.partnerProgramFragment, "partnerProgramArgs", PartnerProgramArgs("park-1", "user-1", ""))
-        waitFor { AppTestSupport.wentBackToStart(activity) }
+        val activity = openPark()
+        expireToken()
+        activity.openMenuItem("partner_program")
+        waitFor { wentBackToStart(activity) }
     }
 }

@@ -3,84 +3,74 @@ package ru.bratanor.respect.domain.ui.rental_agreement
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
-import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import ru.bratanor.respect.AppTestSupport
 import ru.bratanor.respect.AppTestSupport.dialogTexts
-import ru.bratanor.respect.AppTestSupport.text
-import ru.bratanor.respect.AppTestSupport.view
+import ru.bratanor.respect.AppTestSupport.expireToken
+import ru.bratanor.respect.AppTestSupport.server
 import ru.bratanor.respect.AppTestSupport.waitFor
+import ru.bratanor.respect.AppTestSupport.wentBackToStart
 import ru.bratanor.respect.MainActivity
 import ru.bratanor.respect.R
-import ru.bratanor.respect.domain.models.RentalAgreementArgs
+import ru.bratanor.respect.domain.ui.bottom_navigation.click
+import ru.bratanor.respect.domain.ui.bottom_navigation.field
+import ru.bratanor.respect.domain.ui.bottom_navigation.openMenuItem
+import ru.bratanor.respect.domain.ui.bottom_navigation.openPark
+import ru.bratanor.respect.domain.ui.bottom_navigation.v
+import ru.bratanor.respect.domain.ui.bottom_navigation.waitForScreen
 
 @RunWith(RobolectricTestRunner::class)
 class RentalAgreementTest {
 
-    private val contracts get() = AppTestSupport.server.state.table("rent_contracts")
+    private fun MainActivity.count(id: Int) = findViewById<RecyclerView>(id)?.adapter?.itemCount ?: 0
 
-    private fun contract(id: String) = contracts.first { it["contract_id"]?.jsonPrimitive?.content == id }
+    private fun MainActivity.visible(id: Int) = findViewById<View>(id)?.visibility == View.VISIBLE
 
-    @Before
-    fun signIn() = AppTestSupport.prepare(signedIn = true)
-
-    private fun count(activity: MainActivity, id: Int) = activity.findViewById<RecyclerView>(id)?.adapter?.itemCount ?: 0
-
-    private fun openList(): MainActivity = AppTestSupport.open(R.id.rentalAgreementFragment, "rentalAgreementArgs", RentalAgreementArgs("park-1", "user-1"))
-
-    /** Opens the agreement awaiting signature (the list's second row) and accepts its documents. */
-    private fun openAndAcceptDocuments(): MainActivity {
-        val activity = openList()
-        waitFor { count(activity, R.id.rentalAgreementsRecycler) == 3 }
-        view<RecyclerView>(activity, R.id.rentalAgreementsRecycler).findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        waitFor { count(activity, R.id.documentsRecycler) == 2 }
-        view<View>(activity, R.id.acceptActionButton).performClick()
-        waitFor { activity.findViewById<View>(R.id.codeLayout)?.visibility == View.VISIBLE }
-        return activity
+    /** The park's menu, rental agreements, then the agreement awaiting signature (the list's second row). */
+    private fun openAwaitingAgreement(): MainActivity = openPark().apply {
+        openMenuItem("rental_agreement")
+        waitFor { count(R.id.rentalAgreementsRecycler) == 3 }
+        v<RecyclerView>(R.id.rentalAgreementsRecycler).findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        waitFor { count(R.id.documentsRecycler) == 2 }
     }
 
-    @Test
-    fun signsAgreementBySmsCode() {
-        // Without the inspection that follows signing (its screen is the car inspection's job).
-        contracts[contracts.indexOf(contract("5102"))] = JsonObject(contract("5102") - "after_sign")
-        val activity = openAndAcceptDocuments()
-        view<EditText>(activity, R.id.codeText).setText(contract("5102")["sign_code"]!!.jsonPrimitive.content)
-        view<View>(activity, R.id.acceptActionButton).performClick()
-        waitFor { text(activity, R.id.statusText) == "Активен" }
-        assertEquals("1", contract("5102")["status_id"]!!.jsonPrimitive.content)
-        assertEquals(View.GONE, view<View>(activity, R.id.rentalAgreementAcceptContainer).visibility)
+    private fun MainActivity.enterCode(code: String) {
+        v<EditText>(R.id.codeText).setText(code)
+        click(R.id.acceptActionButton)
     }
 
+    /** A wrong code is refused with the server's message; the code sent by SMS signs, and the car's inspection follows. */
     @Test
-    fun wrongCodeShowsServerMessage() {
-        val activity = openAndAcceptDocuments()
-        view<EditText>(activity, R.id.codeText).setText("0000")
-        view<View>(activity, R.id.acceptActionButton).performClick()
+    fun signsAgreementBySmsCodeAndGoesToTheInspection() {
+        val activity = openAwaitingAgreement()
+        activity.click(R.id.acceptActionButton)
+        waitFor { activity.visible(R.id.codeLayout) }
+        activity.enterCode("0000")
         waitFor { dialogTexts().any { "Неверный код" in it } }
-        assertEquals("5", contract("5102")["status_id"]!!.jsonPrimitive.content)
+        assertEquals("5", field("rent_contracts", "status_id", "contract_id" to "5102"))
+        activity.enterCode(field("rent_contracts", "sign_code", "contract_id" to "5102")!!)
+        activity.waitForScreen(R.id.carInspectionFragment)
+        assertEquals("1", field("rent_contracts", "status_id", "contract_id" to "5102"))
     }
 
     @Test
     fun attachCardOpensPaymentForm() {
-        val activity = openList()
-        waitFor { count(activity, R.id.rentalAgreementsRecycler) == 3 }
-        view<RecyclerView>(activity, R.id.rentalAgreementsRecycler).findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        waitFor { activity.findViewById<View>(R.id.rentalAgreementAcceptAttachButton)?.visibility == View.VISIBLE }
-        view<View>(activity, R.id.rentalAgreementAcceptAttachButton).performClick()
-        waitFor { activity.findViewById<View>(R.id.attachCardContainer)?.visibility == View.VISIBLE }
-        val topup = AppTestSupport.server.state.table("topups").last()
+        val activity = openAwaitingAgreement()
+        waitFor { activity.visible(R.id.rentalAgreementAcceptAttachButton) }
+        activity.click(R.id.rentalAgreementAcceptAttachButton)
+        waitFor { activity.visible(R.id.attachCardContainer) }
+        val topup = server.state.table("topups").last()
         assertEquals("WAITING true", "${topup["status"]!!.jsonPrimitive.content} ${topup["remember_card"]}")
     }
 
     @Test
     fun expiredSessionGoesBackToStart() {
-        AppTestSupport.expireToken()
-        val activity = openList()
-        waitFor { AppTestSupport.wentBackToStart(activity) }
+        val activity = openPark()
+        expireToken()
+        activity.openMenuItem("rental_agreement")
+        waitFor { wentBackToStart(activity) }
     }
 }
