@@ -18,10 +18,12 @@ import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.put
 
 /*
- * Car inspections ("checkups": tables checkup_cars, checkups) and photo controls (table photocontrols).
- * A checkup's kind is routine, supply or return; status_id "0" draft, "2" waiting for a signature,
- * "1" done, "6" declined. A routine checkup is done when the driver submits it; the others wait until
- * the missing side signs (approve), which ping reports. Dates in seeds may be relative: "-3d 10:15".
+ * Car inspections ("checkups": tables checkup_cars, checkups, checkup_tasks) and photo controls (table
+ * photocontrols). A checkup's kind is routine, supply or return, as its car allows ("types"; routine alone
+ * when unset); the park's tasks (checkup_tasks) come with each of its checkups. status_id "0" draft, "2"
+ * waiting for a signature, "1" done, "6" declined. A routine checkup is done when the driver submits it;
+ * the others wait until the missing side signs (approve), which ping reports. Dates in seeds may be
+ * relative: "-3d 10:15".
  */
 
 private const val FILES = "https://api.fleet-backend.example/files"
@@ -114,6 +116,8 @@ fun registerInspections(server: FleetStubServer) {
 
     fun views(row: JsonObject) = VIEWS[row.s("kind")] ?: VIEWS.getValue("supply")
 
+    fun types(car: JsonObject): JsonElement = car["types"] ?: JsonArray(listOf(JsonPrimitive("routine")))
+
     /** A finished checkup leaves its odometer, defects and equipment on the car. */
     fun finish(row: JsonObject) {
         val car = cars().firstOrNull { it.s("car_id") == row.s("car_id") && it.s("cabinet_id") == row.s("cabinet_id") } ?: return
@@ -156,7 +160,7 @@ fun registerInspections(server: FleetStubServer) {
         val (cabinet, _) = call.parkUser()
         ok(buildJsonObject {
             put("cars", JsonArray(cars().filter { it.s("cabinet_id") == cabinet }.map {
-                buildJsonObject { put("car_id", it.s("car_id")); put("name", it.s("name")); put("photo", it.s("photo")) }
+                buildJsonObject { put("car_id", it.s("car_id")); put("name", it.s("name")); put("photo", it.s("photo")); put("types", types(it)) }
             }))
         })
     }
@@ -168,6 +172,8 @@ fun registerInspections(server: FleetStubServer) {
         val type = call.need("type").lowercase()
         val kind = KINDS.keys.firstOrNull { type.startsWith(it.take(3)) }
             ?: throw Reject(400, call.ru("Неизвестный тип осмотра", "Unknown inspection type") + ": $type")
+        if (types(car).jsonArray.none { it.jsonPrimitive.content == kind })
+            throw Reject(400, call.ru("Этот осмотр автомобиля недоступен", "The car can't be given this inspection") + ": $kind")
         val id = state.newId()
         val name = call.driver().name
         checkups() += buildJsonObject {
@@ -208,6 +214,7 @@ fun registerInspections(server: FleetStubServer) {
                 }
             })
             put("current_equipment", r["equipment"]!!)
+            put("business_tasks", JsonArray(state.table("checkup_tasks").filter { it.s("cabinet_id") == r.s("cabinet_id") }.map { JsonObject(it - "cabinet_id") }))
         })
     }
 

@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonClass
 
 /**
  * One inspection: its type name, the photos it asks for (photo_types), the photos and defects
- * already on it, and the equipment groups keyed by group id. The inspection is signed by the
- * driver (user_id) and the responsible person (respondent_id).
+ * already on it, the equipment groups keyed by group id and the park's own tasks (business_tasks).
+ * The inspection is signed by the driver (user_id) and the responsible person (respondent_id).
  */
 @JsonClass(generateAdapter = true)
 data class CarInspectionSettingsData(
@@ -20,5 +20,6 @@ data class CarInspectionSettingsData(
     val photo_types: List<CarInspectionSettingsPhotoType>? = null,
     val general_photos: CarInspectionSettingsGeneralPhotos? = null,
     val current_defects: CarInspectionSettingsCurrentDefects? = null,
-    val current_equipment: Map<String, CarInspectionSettingsCurrentEquipment>? = null
+    val current_equipment: Map<String, CarInspectionSettingsCurrentEquipment>? = null,
+    val business_tasks: List<CarInspectionSettingsBusinessTask>? = null
 )

@@ -66,6 +66,8 @@ class CarInspectionAvailableCarsFragment : Fragment() {
             carsAdapter = CarInspectionCarsListAdapter { carItem ->
                 binding.searchText.setText("")
                 viewModel.setCurrentCarId(carItem.car_id)
+                // A car that can be given more than one inspection type: the driver picks it first.
+                if (carItem.types.orEmpty().size > 1) return@CarInspectionCarsListAdapter goToTypesFragment()
                 viewModel.setCurrentInspectionType(InspectionType.ROUTINE)
                 viewModel.createCarInspection()
             }
@@ -166,6 +168,17 @@ class CarInspectionAvailableCarsFragment : Fragment() {
                     }
                 }
             }
+        }
+    }
+
+    private fun goToTypesFragment() {
+        (parentFragment as? CarInspectionFragment)?.let { parent ->
+            viewModel.currentViewStack.add(CarInspectionView.TYPE)
+            parent.childFragmentManager.beginTransaction()
+                .setCustomAnimations(R.anim.slide_in_right, R.anim.fade_out, R.anim.fade_in, R.anim.slide_out_right)
+                .replace(parent.binding.container.id, CarInspectionTypesFragment.newInstance(), CarInspectionView.TYPE.tag)
+                .addToBackStack(null)
+                .commit()
         }
     }
 

@@ -54,7 +54,9 @@ class CarInspectionEquipmentFragment : Fragment() {
         binding.nextButton.setOnClickListener {
             (parentFragment as? CarInspectionFragment)?.let { parent ->
                 val fragmentManager = parent.childFragmentManager
-                val nextFragment = CarInspectionGeneralResultsFragment.newInstance()
+                // The park's tasks, when it sets any, come before the general results.
+                val tasks = viewModel.businessTasks.isNotEmpty()
+                val nextFragment = if (tasks) CarInspectionBusinessTasksFragment.newInstance() else CarInspectionGeneralResultsFragment.newInstance()
                 // The flag means general results already sit beneath this screen, so pop back to
                 // them rather than pushing a second copy. The view stack entry is removed together
                 // with the back-stack pop to keep the two in step.
@@ -71,8 +73,8 @@ class CarInspectionEquipmentFragment : Fragment() {
                         R.anim.slide_out_right
                     )
                     // Added before replace so the transaction tag is read from the new top entry,
-                    // GENERAL_RESULTS.
-                    viewModel.currentViewStack.add(CarInspectionView.GENERAL_RESULTS)
+                    // BUSINESS_TASKS or GENERAL_RESULTS.
+                    viewModel.currentViewStack.add(if (tasks) CarInspectionView.BUSINESS_TASKS else CarInspectionView.GENERAL_RESULTS)
                     transaction.replace(
                         parent.binding.container.id,
                         nextFragment,

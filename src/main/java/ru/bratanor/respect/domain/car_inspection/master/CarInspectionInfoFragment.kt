@@ -45,7 +45,7 @@ class CarInspectionInfoFragment : Fragment() {
             }
         }
         binding.nextButton.setOnClickListener {
-            if (!binding.readInstructionCheckBox.isChecked) {
+            if (binding.readInstructionCheckBox.isChecked) {
                 (parentFragment as? CarInspectionFragment)?.run {
                     childFragmentManager.apply {
                         val front = CarInspectionGeneralPhotoFragment.newInstance(CarInspectionView.FRONT, CarInspectionPhotoType.GENERAL)

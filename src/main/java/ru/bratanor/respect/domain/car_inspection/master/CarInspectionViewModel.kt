@@ -114,7 +114,7 @@ class CarInspectionViewModel(
         }
     }
 
-    /** Fills the steps from the server's settings: views, photos, defects, equipment, odometer. */
+    /** Fills the steps from the server's settings: views, photos, defects, equipment, tasks, odometer. */
     fun updateSettings(data: CarInspectionSettingsData?) {
         data ?: return
         isEditable = data.can_approve != true && data.signs?.user_sign == null && data.signs?.user_responsible_sign == null
@@ -161,6 +161,15 @@ class CarInspectionViewModel(
             group.items?.forEach { equipments.add(CarInspectionEquipmentType.Item(it)) }
         }
         calculateEquipmentDiff()
+        businessTasks.clear()
+        data.business_tasks?.mapTo(businessTasks) {
+            when (it.type) {
+                "checkbox" -> CarInspectionBusinessTaskType.Checkbox(it.title)
+                "single" -> CarInspectionBusinessTaskType.SingleItem(it.title, it.items.orEmpty())
+                "multiple" -> CarInspectionBusinessTaskType.MultipleItem(it.title, it.items.orEmpty())
+                else -> CarInspectionBusinessTaskType.Input(it.title)
+            }
+        }
     }
 
     fun calculateEquipmentDiff() {

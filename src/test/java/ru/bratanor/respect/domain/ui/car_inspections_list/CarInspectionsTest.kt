@@ -1,9 +1,7 @@
 package ru.bratanor.respect.domain.ui.car_inspections_list
 
 import android.Manifest
-import android.content.Context
 import android.graphics.Bitmap
-import android.os.Bundle
 import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
@@ -24,31 +22,35 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import ru.bratanor.respect.AppTestSupport.currentFragment
+import ru.bratanor.respect.AppTestSupport.expireToken
 import ru.bratanor.respect.AppTestSupport.idle
-import ru.bratanor.respect.AppTestSupport.launch
-import ru.bratanor.respect.AppTestSupport.navController
-import ru.bratanor.respect.AppTestSupport.prepare
 import ru.bratanor.respect.AppTestSupport.server
+import ru.bratanor.respect.AppTestSupport.texts
 import ru.bratanor.respect.AppTestSupport.waitFor
+import ru.bratanor.respect.AppTestSupport.wentBackToStart
 import ru.bratanor.respect.MainActivity
 import ru.bratanor.respect.R
 import ru.bratanor.respect.domain.car_inspection.master.CarInspectionCameraFragment
 import ru.bratanor.respect.domain.car_inspection.master.CarInspectionFragment
 import ru.bratanor.respect.domain.car_inspection.master.CarInspectionFrontConturPolygonObject
 import ru.bratanor.respect.domain.car_inspection.master.CarInspectionFrontView
-import ru.bratanor.respect.domain.models.CarInspectionsListArgs
+import ru.bratanor.respect.domain.ui.bottom_navigation.click
+import ru.bratanor.respect.domain.ui.bottom_navigation.openMenuItem
+import ru.bratanor.respect.domain.ui.bottom_navigation.openPark
+import ru.bratanor.respect.domain.ui.bottom_navigation.shown
+import ru.bratanor.respect.domain.ui.bottom_navigation.v
+import ru.bratanor.respect.domain.ui.bottom_navigation.waitForDialog
+import ru.bratanor.respect.domain.ui.bottom_navigation.waitForScreen
 import ru.bratanor.respect.domain.ui.car_inspection_detail.CarInspectionDetailFragment
 
-/** Job 14: the park's inspections list (opened as the menu opens it), a passed one's detail and the wizard. */
+/** Job 14: the park's inspections list (from the menu), a passed one's detail and the wizard. */
 @RunWith(RobolectricTestRunner::class)
 class CarInspectionsTest {
 
-    private fun openList(): Pair<MainActivity, RecyclerView> {
-        val activity = launch()
-        navController(activity).navigate(R.id.carInspectionsListFragment,
-            Bundle().apply { putParcelable("carInspectionsListArgs", CarInspectionsListArgs("park-1", "user-1")) })
-        idle()
-        val list = activity.findViewById<RecyclerView>(R.id.carInspectionsListRecycler)!!
+    private fun openList(setUp: () -> Unit = {}): Pair<MainActivity, RecyclerView> {
+        val activity = openPark(setUp = setUp).apply { openMenuItem("checkup") }
+        activity.waitForScreen(R.id.carInspectionsListFragment)
+        val list = activity.v<RecyclerView>(R.id.carInspectionsListRecycler)
         waitFor { (list.adapter?.itemCount ?: 0) >= 2 }
         list.measure(0, 0)
         list.layout(0, 0, 1080, 1920)
@@ -63,26 +65,24 @@ class CarInspectionsTest {
 
     private fun <T : View> MainActivity.stepView(id: Int): T = step().requireView().findViewById<T>(id)!!
 
-    private fun MainActivity.click(id: Int) {
+    private fun MainActivity.tap(id: Int) {
         stepView<View>(id).performClick()
         idle()
     }
 
-    private fun MainActivity.text(id: Int) = stepView<TextView>(id).text.toString()
-
     private fun checkup() = server.state.table("checkups").last()
 
-    /** New inspection of the first car, up to its odometer step. */
-    private fun startNewInspection(): MainActivity {
+    /** A new inspection of the car in the cars list's [row], up to the step tagged [tag]. */
+    private fun startNewInspection(row: Int, tag: String): MainActivity {
         val activity = openList().first
-        activity.findViewById<View>(R.id.newInspectionButton)!!.performClick()
+        activity.v<View>(R.id.newInspectionButton).performClick()
         idle()
-        val cars = activity.findViewById<RecyclerView>(R.id.carsListRecycler)!!
+        val cars = activity.v<RecyclerView>(R.id.carsListRecycler)
         waitFor { (cars.adapter?.itemCount ?: 0) >= 2 }
         cars.measure(0, 0)
         cars.layout(0, 0, 1080, 1920)
-        cars.row(0).performClick()
-        waitFor { activity.stepTag() == "odometer" }
+        cars.row(row).performClick()
+        waitFor { activity.stepTag() == tag }
         return activity
     }
 
@@ -97,7 +97,6 @@ class CarInspectionsTest {
 
     @Test
     fun listShowsInspectionsAndOpensPassedOne() {
-        prepare(signedIn = true)
         val (activity, list) = openList()
         assertEquals(2, list.adapter!!.itemCount)
         assertEquals("Ожидает подписи", list.row(0).findViewById<TextView>(R.id.statusText)!!.text)
@@ -109,17 +108,20 @@ class CarInspectionsTest {
         assertEquals("All fine", activity.findViewById<TextView>(R.id.comment)!!.text)
     }
 
+    /** The second car can also be handed over: the type is picked, the steps read, a photo taken, a defect marked. */
     @Test
-    fun newInspectionSendsOdometerPhotoAndMarkedDefect() {
-        prepare(signedIn = true)
-        val activity = startNewInspection()
-        activity.stepView<EditText>(R.id.odometerText).setText("48300")
-        activity.click(R.id.saveButton)
-        waitFor { activity.step().tag == "front" }
-        assertEquals("48300", checkup()["odometer_value"]!!.jsonPrimitive.content)
+    fun newInspectionOfAChosenTypeSendsItsPhotoAndAMarkedDefect() {
+        val activity = startNewInspection(row = 1, tag = "type")
+        activity.tap(R.id.supplyContainer)
+        waitFor { activity.stepTag() == "info" }
+        assertEquals("supply" to "car-2", checkup()["kind"]!!.jsonPrimitive.content to checkup()["car_id"]!!.jsonPrimitive.content)
+        activity.tap(R.id.nextButton)
+        assertEquals("info", activity.stepTag())
+        activity.tap(R.id.readInstructionCheckBox)
+        activity.tap(R.id.nextButton)
 
         shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA)
-        activity.click(R.id.takePhotoButton)
+        activity.tap(R.id.takePhotoButton)
         activity.takePhoto()
         waitFor { "front" in checkup()["photos"]!!.jsonObject && activity.step().tag == "front_defect" }
 
@@ -138,7 +140,7 @@ class CarInspectionsTest {
         idle()
         activity.takePhoto()
 
-        waitFor { checkup()["defects"]!!.jsonArray.size == 2 }
+        waitFor { checkup()["defects"]!!.jsonArray.isNotEmpty() }
         val defect = checkup()["defects"]!!.jsonArray.last().jsonObject
         val scale = CarInspectionFrontView.VIEW_WIDTH / front.sizes.viewWidth
         assertEquals("Номерной знак", defect["area"]!!.jsonPrimitive.content)
@@ -148,65 +150,75 @@ class CarInspectionsTest {
         assertEquals(defect["defect_id"]!!.jsonPrimitive.content, shown.defectId)
     }
 
+    /** A draft: a new odometer reading, the steps up to the park's tasks, then the signature. */
     @Test
-    fun draftIsSignedAndSubmitted() {
-        prepare(signedIn = true)
-        val passed = server.state.table("checkups").first { it["checkup_id"]!!.jsonPrimitive.content == "c-1" }
-        server.state.table("checkups") += passed.with(
-            "checkup_id" to JsonPrimitive("c-9"), "status_id" to JsonPrimitive("0"), "date_created" to JsonPrimitive("-0d 08:00"),
-            "date_committed" to JsonNull, "answer" to JsonNull, "signs" to JsonObject(emptyMap())
-        )
-        val (activity, list) = openList()
+    fun draftGoesThroughTheParksTasksAndIsSigned() {
+        val (activity, list) = openList(setUp = {
+            val passed = server.state.table("checkups").first { it["checkup_id"]!!.jsonPrimitive.content == "c-1" }
+            server.state.table("checkups") += passed.with(
+                "checkup_id" to JsonPrimitive("c-9"), "status_id" to JsonPrimitive("0"), "date_created" to JsonPrimitive("-0d 08:00"),
+                "date_committed" to JsonNull, "answer" to JsonNull, "signs" to JsonObject(emptyMap())
+            )
+        })
         list.row(0).performClick()
         waitFor { activity.stepTag() == "odometer" }
-        while (activity.step().tag != "finish_sign") activity.click(R.id.nextButton)
+        activity.stepView<EditText>(R.id.odometerText).setText("48300")
+        activity.tap(R.id.saveButton)
+        waitFor { activity.stepTag() == "front" }
+        assertEquals("48300", checkup()["odometer_value"]!!.jsonPrimitive.content)
+        while (activity.stepTag() != "business_tasks") activity.tap(R.id.nextButton)
+        val tasks = activity.stepView<RecyclerView>(R.id.businessTasksRecycler).apply { measure(0, 0); layout(0, 0, 1080, 1920) }
+        assertTrue(texts(tasks).containsAll(listOf("The car is washed", "Fuel left, litres", "Tyres")))
+        while (activity.stepTag() != "finish_sign") activity.tap(R.id.nextButton)
 
         val sign = activity.stepView<View>(R.id.signDrawableView)
         listOf(MotionEvent.ACTION_DOWN to 10f, MotionEvent.ACTION_MOVE to 60f, MotionEvent.ACTION_UP to 120f).forEach { (action, at) ->
             sign.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at, at / 2, 0))
         }
-        activity.click(R.id.submitButton)
+        activity.tap(R.id.submitButton)
         val dialog = ShadowDialog.getLatestDialog()
         dialog.findViewById<EditText>(R.id.commentText)!!.setText("Checked")
         dialog.findViewById<View>(R.id.submitButton)!!.performClick()
-        waitFor { ShadowDialog.getLatestDialog() != dialog }
-        val done = ArrayList<View>().also {
-            ShadowDialog.getLatestDialog().window!!.decorView.findViewsWithText(it,
-                activity.getString(R.string.car_inspection_submit_responsible_success), View.FIND_VIEWS_WITH_TEXT)
-        }
-        assertEquals(1, done.size)
+        waitForDialog(activity.getString(R.string.car_inspection_submit_responsible_success))
         assertEquals("1", checkup()["status_id"]!!.jsonPrimitive.content)
         assertEquals("Checked", checkup()["description"]!!.jsonPrimitive.content)
     }
 
+    /** Return is not among the second car's types: the server's answer is shown and nothing is created. */
     @Test
-    fun emptyOdometerIsNotSent() {
-        prepare(signedIn = true)
-        val activity = startNewInspection()
+    fun aTypeTheCarCantBeGivenShowsTheServersMessage() {
+        val activity = startNewInspection(row = 1, tag = "type")
+        val count = server.state.table("checkups").size
+        activity.tap(R.id.returnContainer)
+        waitForDialog("Этот осмотр автомобиля недоступен: return")
+        assertEquals("type", activity.stepTag())
+        assertEquals(count, server.state.table("checkups").size)
+    }
+
+    /** The first car takes routine inspections only: straight to the odometer, whose reading is checked. */
+    @Test
+    fun odometerReadingIsCheckedByTheAppAndTheServer() {
+        val activity = startNewInspection(row = 0, tag = "odometer")
         activity.stepView<EditText>(R.id.odometerText).setText("")
-        activity.click(R.id.saveButton)
-        assertEquals(activity.getString(R.string.car_inspection_odometer_input_error), activity.text(R.id.errorText))
+        activity.tap(R.id.saveButton)
+        assertEquals(activity.getString(R.string.car_inspection_odometer_input_error), activity.stepView<TextView>(R.id.errorText).text.toString())
+        assertTrue(checkup()["odometer_value"] is JsonNull)
+
+        activity.stepView<EditText>(R.id.odometerText).setText("100")
+        activity.tap(R.id.saveButton)
+        waitFor { "48210" in activity.stepView<TextView>(R.id.errorText).text }
+        assertEquals("odometer", activity.stepTag())
         assertTrue(checkup()["odometer_value"] is JsonNull)
     }
 
     @Test
-    fun lowerOdometerShowsServerMessage() {
-        prepare(signedIn = true)
-        val activity = startNewInspection()
-        activity.stepView<EditText>(R.id.odometerText).setText("100")
-        activity.click(R.id.saveButton)
-        waitFor { "48210" in activity.text(R.id.errorText) }
-        assertEquals("odometer", activity.step().tag)
-    }
-
-    @Test
     fun rejectedTokenGoesBackToStart() {
-        prepare(signedIn = true)
-        val activity = launch()
-        activity.getSharedPreferences("preferences", Context.MODE_PRIVATE).edit().putString("token", "expired").commit()
-        navController(activity).navigate(R.id.carInspectionsListFragment,
-            Bundle().apply { putParcelable("carInspectionsListArgs", CarInspectionsListArgs("park-1", "user-1")) })
-        waitFor { activity.isFinishing }
-        assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        val activity = openPark()
+        activity.click(R.id.menuContainer)
+        waitFor { activity.shown(R.id.menuRecycler) && (activity.v<RecyclerView>(R.id.menuRecycler).adapter?.itemCount ?: 0) > 2 }
+        expireToken()
+        activity.openMenuItem("checkup")
+        activity.waitForScreen(R.id.carInspectionsListFragment)
+        waitFor { wentBackToStart(activity) }
     }
 }

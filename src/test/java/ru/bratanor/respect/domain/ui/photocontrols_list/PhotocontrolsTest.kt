@@ -1,6 +1,5 @@
 package ru.bratanor.respect.domain.ui.photocontrols_list
 
-import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -13,33 +12,35 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowDialog
 import ru.bratanor.respect.AppTestSupport.currentFragment
+import ru.bratanor.respect.AppTestSupport.expireToken
 import ru.bratanor.respect.AppTestSupport.idle
-import ru.bratanor.respect.AppTestSupport.launch
-import ru.bratanor.respect.AppTestSupport.navController
-import ru.bratanor.respect.AppTestSupport.prepare
 import ru.bratanor.respect.AppTestSupport.server
 import ru.bratanor.respect.AppTestSupport.waitFor
+import ru.bratanor.respect.AppTestSupport.wentBackToStart
 import ru.bratanor.respect.MainActivity
 import ru.bratanor.respect.R
-import ru.bratanor.respect.domain.models.PhotocontrolsListArgs
+import ru.bratanor.respect.domain.ui.bottom_navigation.click
+import ru.bratanor.respect.domain.ui.bottom_navigation.dialogTexts
+import ru.bratanor.respect.domain.ui.bottom_navigation.openMenuItem
+import ru.bratanor.respect.domain.ui.bottom_navigation.openPark
+import ru.bratanor.respect.domain.ui.bottom_navigation.shown
+import ru.bratanor.respect.domain.ui.bottom_navigation.v
+import ru.bratanor.respect.domain.ui.bottom_navigation.waitForDialog
+import ru.bratanor.respect.domain.ui.bottom_navigation.waitForScreen
 import ru.bratanor.respect.domain.ui.photocontrol_detail.PhotocontrolDetailFragment
 import ru.bratanor.respect.domain.ui.photocontrol_passing.PhotocontrolPassingFragment
 import ru.bratanor.respect.utils.TookPhotoResult
 import ru.bratanor.respect.utils.tookPhotoBase64
 
-/** Job 15: the park's photo controls (opened as the menu opens them), a passed one's detail, passing one. */
+/** Job 15: the park's photo controls (from the menu), a passed one's detail, passing one. */
 @RunWith(RobolectricTestRunner::class)
 class PhotocontrolsTest {
 
     private fun openList(): Pair<MainActivity, RecyclerView> {
-        prepare(signedIn = true)
-        val activity = launch()
-        navController(activity).navigate(R.id.photocontrolsListFragment,
-            Bundle().apply { putParcelable("photocontrolsListArgs", PhotocontrolsListArgs("park-1", "user-1")) })
-        idle()
-        val list = activity.findViewById<RecyclerView>(R.id.photocontrolsListRecycler)!!
+        val activity = openPark().apply { openMenuItem("photo_control") }
+        activity.waitForScreen(R.id.photocontrolsListFragment)
+        val list = activity.v<RecyclerView>(R.id.photocontrolsListRecycler)
         waitFor { (list.adapter?.itemCount ?: 0) >= 2 }
         list.measure(0, 0)
         list.layout(0, 0, 1080, 1920)
@@ -61,7 +62,7 @@ class PhotocontrolsTest {
         photos.forEachIndexed { i, photo ->
             tookPhotoBase64.value = TookPhotoResult(photo, null, null)
             idle()
-            waitFor { ShadowDialog.getLatestDialog() != null || control()["photos"]!!.jsonArray.size > i }
+            waitFor { dialogTexts().isNotEmpty() || control()["photos"]!!.jsonArray.size > i }
             activity.findViewById<View>(R.id.nextButton)!!.performClick()
             idle()
         }
@@ -99,13 +100,20 @@ class PhotocontrolsTest {
     @Test
     fun damagedPhotoShowsServerMessage() {
         val activity = openPassing("%%%")
-        waitFor { ShadowDialog.getLatestDialog() != null }
-        val shown = ArrayList<View>().also {
-            ShadowDialog.getLatestDialog().window!!.decorView.findViewsWithText(it, "повреждено", View.FIND_VIEWS_WITH_TEXT)
-        }
-        assertEquals(1, shown.size)
+        waitForDialog("Изображение повреждено")
         assertTrue(currentFragment(activity) is PhotocontrolPassingFragment)
         assertEquals(View.GONE, activity.findViewById<View>(R.id.submitButton)!!.visibility)
         assertEquals("0", controlStatus())
+    }
+
+    @Test
+    fun rejectedTokenGoesBackToStart() {
+        val activity = openPark()
+        activity.click(R.id.menuContainer)
+        waitFor { activity.shown(R.id.menuRecycler) && (activity.v<RecyclerView>(R.id.menuRecycler).adapter?.itemCount ?: 0) > 2 }
+        expireToken()
+        activity.openMenuItem("photo_control")
+        activity.waitForScreen(R.id.photocontrolsListFragment)
+        waitFor { wentBackToStart(activity) }
     }
 }
