@@ -2,6 +2,7 @@ package ru.bratanor.respect.services
 
 import android.app.NotificationManager
 import android.content.Context
+import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.messaging.RemoteMessage
 import kotlinx.serialization.json.jsonPrimitive
@@ -12,16 +13,18 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import ru.bratanor.respect.AppTestSupport.currentFragment
 import ru.bratanor.respect.AppTestSupport.idle
-import ru.bratanor.respect.AppTestSupport.launch
-import ru.bratanor.respect.AppTestSupport.navController
 import ru.bratanor.respect.AppTestSupport.prepare
 import ru.bratanor.respect.AppTestSupport.server
+import ru.bratanor.respect.AppTestSupport.currentFragment
 import ru.bratanor.respect.AppTestSupport.waitFor
 import ru.bratanor.respect.MainActivity
 import ru.bratanor.respect.R
-import ru.bratanor.respect.domain.ui.start.StartFragmentArgs
+import ru.bratanor.respect.domain.ui.auth.acceptTerms
+import ru.bratanor.respect.domain.ui.auth.enterAccessCode
+import ru.bratanor.respect.domain.ui.auth.initFirebase
+import ru.bratanor.respect.domain.ui.bottom_navigation.field
+import ru.bratanor.respect.domain.ui.bottom_navigation.waitForScreen
 
 @RunWith(RobolectricTestRunner::class)
 class FCMServiceTest {
@@ -32,34 +35,37 @@ class FCMServiceTest {
 
     private fun push(vararg data: Pair<String, String>) {
         prepare(signedIn = true, accessCode = "1234")
-        launch()
         Robolectric.setupService(FCMService::class.java).onMessageReceived(RemoteMessage.Builder("fcm").setData(mapOf(*data)).build())
         idle()
     }
 
+    /**
+     * The tapped news push opens the app at its start, through the access code and the parks list (the
+     * park's terms) to the news. Firebase gives no token offline, so the new token comes as Firebase
+     * hands it over, to onNewToken.
+     */
     @Test
-    fun aNewsPushIsShownAndItsTapOpensTheAppWithTheNews() {
-        push("action" to "news", "cabinet_id" to "park-1", "user_id" to "user-1", "news_id" to "news-1",
-            "title" to "Respect Taxi", "text" to "Fuel is cheaper this week")
+    fun aNewsPushIsShownAndItsTapOpensTheNewsAndTheNewTokenIsSaved() {
+        push("action" to "news", "cabinet_id" to "park-1", "user_id" to "user-1", "news_id" to "n-2",
+            "title" to "Respect Taxi", "text" to "Car wash discount")
         val notification = notifications.single()
-        assertEquals("Fuel is cheaper this week", notification.extras.getString("android.text"))
+        assertEquals("Car wash discount", notification.extras.getString("android.text"))
 
         // The system starts a notification's activity for the app that made the PendingIntent.
+        initFirebase()
         val opening = Robolectric.buildActivity(MainActivity::class.java, shadowOf(notification.contentIntent).savedIntent)
         shadowOf(opening.get()).setCallingPackage(opening.get().packageName)
         val activity = opening.setup().get()
+        idle(1500)
+        activity.enterAccessCode("1234")
+        acceptTerms(password = field("park_passwords", "password", "cabinet_id" to "park-1"))
+        activity.waitForScreen(R.id.newsDetailFragment)
         idle()
-        assertEquals(R.id.startFragment, navController(activity).currentDestination?.id)
-        val args = StartFragmentArgs.fromBundle(currentFragment(activity)!!.requireArguments())
-        assertTrue(args.isNotification)
-        assertEquals(listOf("news", "park-1", "news-1"), args.notificationBundle!!.run { listOf(action, cabinetId, newsId) })
-    }
+        assertEquals("Car wash discount", currentFragment(activity)!!.requireView().findViewById<TextView>(R.id.toolbarTitle).text)
+        waitFor { field("news_reads", "news_id", "user_id" to "user-1", "news_id" to "n-2") != null }
 
-    @Test
-    fun aNewTokenOfASignedInDriverIsSavedOnTheServer() {
-        prepare(signedIn = true)
         Robolectric.setupService(FCMService::class.java).onNewToken("fcm-token-7")
-        waitFor { server.state.table("push_tokens").any { it["push_token"]?.jsonPrimitive?.content == "fcm-token-7" } }
+        waitFor { field("push_tokens", "driver_id", "push_token" to "fcm-token-7") == "driver-1" }
     }
 
     @Test

@@ -8,7 +8,6 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
 import kotlinx.serialization.json.jsonPrimitive
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -20,17 +19,15 @@ import ru.bratanor.respect.AppTestSupport.server
 import ru.bratanor.respect.AppTestSupport.waitFor
 import ru.bratanor.respect.MainActivity
 import ru.bratanor.respect.R
-import ru.bratanor.respect.domain.ui.fuel_stations_list.closeStations
-import ru.bratanor.respect.domain.ui.fuel_stations_list.latestDialogTexts
+import ru.bratanor.respect.AppTestSupport.texts
+import ru.bratanor.respect.domain.ui.bottom_navigation.dialogTexts
+import ru.bratanor.respect.domain.ui.bottom_navigation.field
+import ru.bratanor.respect.domain.ui.bottom_navigation.openPark
 import ru.bratanor.respect.domain.ui.fuel_stations_list.openStation
 import ru.bratanor.respect.domain.ui.fuel_stations_list.openStations
-import ru.bratanor.respect.domain.ui.fuel_stations_list.texts
 
 @RunWith(RobolectricTestRunner::class)
 class FuelStationDetailTest {
-
-    @After
-    fun close() = closeStations()
 
     private fun MainActivity.recycler(id: Int) = findViewById<RecyclerView>(id)
 
@@ -50,12 +47,14 @@ class FuelStationDetailTest {
         idle()
     }
 
+    /** From the park's fuel button through the stations list to the station [stationId]. */
+    private fun openStationOf(park: String, stationId: String) = openPark(park).apply { openStation(openStations(), stationId) }
+
     private fun ordersOf(park: String) = server.state.table("fuel_orders").filter { it["cabinet_id"]?.jsonPrimitive?.content == park }
 
     @Test
     fun aFuelUpColumnIsPingedAndTheOrderIsFueledToTheEnd() {
-        val activity = openStations(1, "fuelup")
-        openStation(activity, "fu-2201")
+        val activity = openStationOf("park-1", "fu-2201")
         assertEquals(listOf("1", "2", "3"), activity.tapRow(R.id.columnRecycler, 3, 0))
         assertEquals(listOf("AI-92 51.80 ₽", "AI-95 56.70 ₽"), activity.tapRow(R.id.fuelRecycler, 2, 1))
         waitFor { activity.findViewById<View>(R.id.makeOrderButton)?.isShown == true }
@@ -67,28 +66,27 @@ class FuelStationDetailTest {
 
         order(activity, R.id.thirty_litres)
         assertEquals("1701.00", activity.findViewById<EditText>(R.id.orderSum).text.toString())
-        waitFor(20_000) { ordersOf("park-1").singleOrNull()?.get("status")?.jsonPrimitive?.content == "Completed" && latestDialogTexts().any { "1701.00" in it } }
-        assertTrue(latestDialogTexts().any { "Kashirskoye Hwy, 61" in it })
+        waitFor(20_000) { ordersOf("park-1").singleOrNull()?.get("status")?.jsonPrimitive?.content == "Completed" && dialogTexts().any { "1701.00" in it } }
+        assertTrue(dialogTexts().any { "Kashirskoye Hwy, 61" in it })
+        assertEquals("10799.00", field("parks", "balance", "cabinet_id" to "park-1"))
     }
 
     @Test
     fun aBenzuberOrderOverTheBalanceShowsTheServersMessage() {
-        val activity = openStations(2, "benzuber")
-        openStation(activity, "50101")
+        val activity = openStationOf("park-2", "50101")
         activity.tapRow(R.id.columnRecycler, 3, 0)
         activity.tapRow(R.id.fuelRecycler, 2, 0)
         waitFor { activity.findViewById<View>(R.id.makeOrderButton)?.isShown == true }
         order(activity, R.id.twenty_litres)
-        waitFor { latestDialogTexts().any { it.startsWith("Not enough money") } }
+        waitFor { dialogTexts().any { it.startsWith("Not enough money") } }
         assertTrue(ordersOf("park-2").isEmpty())
     }
 
     @Test
     fun aColumnOutOfServiceFailsItsPing() {
-        val activity = openStations(1, "fuelup")
-        openStation(activity, "fu-2202")
+        val activity = openStationOf("park-1", "fu-2202")
         activity.tapRow(R.id.columnRecycler, 3, 2)
         activity.tapRow(R.id.fuelRecycler, 2, 0)
-        waitFor { latestDialogTexts().contains(activity.getString(R.string.f_fuel_station_detail_error_ping_column)) }
+        waitFor { dialogTexts().contains(activity.getString(R.string.f_fuel_station_detail_error_ping_column)) }
     }
 }
