@@ -5,19 +5,35 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import ru.bratanor.respect.AppTestSupport
+import org.robolectric.annotation.Config
+import ru.bratanor.respect.AppTestSupport.expireToken
+import ru.bratanor.respect.AppTestSupport.texts
+import ru.bratanor.respect.AppTestSupport.waitFor
+import ru.bratanor.respect.AppTestSupport.wentBackToStart
 import ru.bratanor.respect.R
-import ru.bratanor.respect.domain.models.RegularPaymentsArgs
+import ru.bratanor.respect.domain.ui.bottom_navigation.openMenuItem
+import ru.bratanor.respect.domain.ui.bottom_navigation.openPark
+import ru.bratanor.respect.domain.ui.bottom_navigation.shown
+import ru.bratanor.respect.domain.ui.bottom_navigation.v
 
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h1400dp")
 class RegularPaymentsTest {
     @Test
     fun showsTheParkUsersRegularPayments() {
-        AppTestSupport.prepare(signedIn = true)
-        val activity = AppTestSupport.open(R.id.regularPaymentsFragment, "regularPaymentsArgs", RegularPaymentsArgs("park-1", "user-1"))
-        val list = activity.findViewById<RecyclerView>(R.id.regularPaymentsRecycler)!!
-        AppTestSupport.waitFor { (list.adapter?.itemCount ?: 0) == 3 }
-        val shown = AppTestSupport.texts(list).joinToString("|")
+        val activity = openPark().apply { openMenuItem("regular_transactions") }
+        waitFor { activity.shown(R.id.regularPaymentsRecycler) }
+        val list = activity.v<RecyclerView>(R.id.regularPaymentsRecycler)
+        waitFor { list.adapter?.itemCount == 3 }
+        val shown = texts(list).joinToString("|")
         assertTrue(shown, "Rent of Kia Rio A123BC 777" in shown && "Deposit for the car" in shown)
+    }
+
+    @Test
+    fun anEndedSessionGoesBackToTheStart() {
+        val activity = openPark()
+        expireToken()
+        activity.openMenuItem("regular_transactions")
+        waitFor { wentBackToStart(activity) }
     }
 }

@@ -3,48 +3,83 @@ package ru.bratanor.respect.domain.ui.request_payout
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import kotlinx.serialization.json.JsonPrimitive
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import ru.bratanor.respect.AppTestSupport
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import ru.bratanor.respect.AppTestSupport.expireToken
+import ru.bratanor.respect.AppTestSupport.idle
 import ru.bratanor.respect.AppTestSupport.server
+import ru.bratanor.respect.AppTestSupport.texts
+import ru.bratanor.respect.AppTestSupport.waitFor
+import ru.bratanor.respect.AppTestSupport.wentBackToStart
 import ru.bratanor.respect.MainActivity
 import ru.bratanor.respect.R
-import ru.bratanor.respect.domain.models.RequestPayoutArgs
+import ru.bratanor.respect.domain.ui.bottom_navigation.click
+import ru.bratanor.respect.domain.ui.bottom_navigation.field
+import ru.bratanor.respect.domain.ui.bottom_navigation.openPark
+import ru.bratanor.respect.domain.ui.bottom_navigation.shown
+import ru.bratanor.respect.domain.ui.bottom_navigation.v
+import ru.bratanor.respect.domain.ui.bottom_navigation.waitForDialog
+import ru.bratanor.respect.domain.ui.bottom_navigation.waitForScreen
 
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h1400dp")
 class RequestPayoutTest {
-    /** Types [amount] into the amount with commission key by key, as the commission waits for typing. */
-    private fun type(amount: String): MainActivity {
-        AppTestSupport.prepare(signedIn = true)
-        val activity = AppTestSupport.open(R.id.requestPayoutFragment, "requestPayoutArgs",
-            RequestPayoutArgs("park-1", "user-1", "100", "12500.00", true, "0", null, null, null, false))
-        AppTestSupport.waitFor { "Salary card" in AppTestSupport.texts(activity.window.decorView) }
-        val field = activity.findViewById<EditText>(R.id.amountWithCommissionText)!!
-        amount.forEach { field.append(it.toString()) }
-        AppTestSupport.idle(1000)
-        return activity
+    /** The park's payout button, then [amount] typed. */
+    private fun MainActivity.requestPayout(amount: String) {
+        waitFor { v<View>(R.id.payoutButton).isEnabled }
+        click(R.id.payoutButton)
+        waitForScreen(R.id.requestPayoutFragment)
+        type(amount)
+    }
+
+    /** Types [amount] key by key, as the commission waits for typing. */
+    private fun MainActivity.type(amount: String) {
+        v<EditText>(R.id.amountWithCommissionText).apply { setText(""); amount.forEach { append(it.toString()) } }
+        idle(1000)
     }
 
     @Test
-    fun paysOutToTheSelectedCardWithItsCommission() {
-        val activity = type("1000")
-        AppTestSupport.waitFor { activity.findViewById<TextView>(R.id.commissionText)!!.text.contains("30") }
-        assertEquals("970.00", activity.findViewById<EditText>(R.id.amountText)!!.text.toString())
-        activity.findViewById<View>(R.id.payoutButton)!!.performClick()
-        AppTestSupport.waitFor { "Payout requested" in AppTestSupport.dialogTexts() }
-        val payout = server.state.table("payouts").single { it["amount"] == JsonPrimitive("1000.00") }
-        assertEquals(JsonPrimitive("rq-1"), payout["requisite_id"])
-        assertEquals(JsonPrimitive("11500.00"), server.state.table("parks").first { it["user_id"] == JsonPrimitive("user-1") }["balance"])
+    fun aPayoutLowersTheBalanceAndIsListedAmongThePayouts() {
+        val activity = openPark().apply { requestPayout("1000") }
+        waitFor { "Salary card" in texts(activity.window.decorView) }
+        waitFor { activity.v<TextView>(R.id.commissionText).text.contains("30") }
+        assertEquals("970.00", activity.v<EditText>(R.id.amountText).text.toString())
+        activity.click(R.id.payoutButton)
+        waitFor { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.payoutHistoryButton) != null }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.payoutHistoryButton)!!.performClick()
+
+        activity.waitForScreen(R.id.payoutsListFragment)
+        waitFor { activity.shown(R.id.payoutsListRecycler) }
+        val list = activity.v<RecyclerView>(R.id.payoutsListRecycler)
+        waitFor { list.childCount == 3 }
+        assertTrue(texts(list).toString(), texts(list).containsAll(listOf("970.00 ₽", "In progress", "4925.00 ₽", "Paid", "Rejected by the bank")))
+        assertEquals("11500.00", field("parks", "balance", "user_id" to "user-1"))
+        assertEquals("rq-1", field("payouts", "requisite_id", "amount" to "1000.00"))
     }
 
     @Test
-    fun showsWhyAnAmountCannotBePaidOut() {
-        val activity = type("99999")
-        AppTestSupport.waitFor { activity.findViewById<TextView>(R.id.errorText)!!.text.startsWith("Not enough money") }
-        assertTrue(!activity.findViewById<View>(R.id.payoutButton)!!.isEnabled)
+    fun aPayoutOverTheBalanceOrWithoutRequisitesIsRefusedAndAnEndedSessionGoesBackToTheStart() {
+        val activity = openPark(setUp = { server.state.table("requisites").removeAll { it["type"] == JsonPrimitive("card") } })
+        activity.requestPayout("99999")
+        waitFor { activity.v<TextView>(R.id.errorText).text.startsWith("Not enough money") }
+        assertFalse(activity.v<View>(R.id.payoutButton).isEnabled)
+
+        activity.type("1000")
+        waitFor { activity.v<View>(R.id.payoutButton).isEnabled }
+        activity.click(R.id.payoutButton)
+        waitForDialog("Add the requisites for payouts by Bank card first")
+        assertEquals("12500.00", field("parks", "balance", "user_id" to "user-1"))
+
+        expireToken()
+        activity.type("500")
+        waitFor { wentBackToStart(activity) }
     }
 }

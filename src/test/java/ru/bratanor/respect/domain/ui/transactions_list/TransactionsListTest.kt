@@ -1,25 +1,38 @@
 package ru.bratanor.respect.domain.ui.transactions_list
 
 import androidx.recyclerview.widget.RecyclerView
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import ru.bratanor.respect.AppTestSupport
+import ru.bratanor.respect.AppTestSupport.texts
+import ru.bratanor.respect.AppTestSupport.waitFor
 import ru.bratanor.respect.R
-import ru.bratanor.respect.domain.models.TransactionsListArgs
+import ru.bratanor.respect.domain.ui.bottom_navigation.click
+import ru.bratanor.respect.domain.ui.bottom_navigation.openPark
+import ru.bratanor.respect.domain.ui.bottom_navigation.shown
+import ru.bratanor.respect.domain.ui.bottom_navigation.text
+import ru.bratanor.respect.domain.ui.bottom_navigation.v
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1400dp")
 class TransactionsListTest {
     @Test
-    fun showsTheLastWeeksTransactionsAndTotals() {
-        AppTestSupport.prepare(signedIn = true)
-        val activity = AppTestSupport.open(R.id.transactionsListFragment, "transactionsListArgs", TransactionsListArgs("park-1", "user-1"))
-        val list = activity.findViewById<RecyclerView>(R.id.transactionsListRecycler)!!
-        AppTestSupport.waitFor { (list.adapter?.itemCount ?: 0) == 6 }
-        val shown = AppTestSupport.texts(activity.window.decorView)
-        assertTrue(shown.toString(), shown.containsAll(listOf("+4340.50 ₽", "Trips of the shift", "Daily rent, Kia Rio A123BC 777")))
+    fun theTabShowsTheLastWeeksTransactionsAndTheTypeChipsFilterThem() {
+        val activity = openPark()
+        activity.click(R.id.transactionsListContainer)
+        waitFor { activity.shown(R.id.transactionsListRecycler) }
+        val list = activity.v<RecyclerView>(R.id.transactionsListRecycler)
+        waitFor { list.adapter?.itemCount == 6 }
+        assertEquals("+4340.50 ₽", activity.text(R.id.totalValue))
+        assertTrue(texts(list).containsAll(listOf("Trips of the shift", "Daily rent, Kia Rio A123BC 777")))
+
+        activity.click(R.id.expenseLayout)
+        waitFor { list.adapter?.itemCount == 2 }
+        activity.click(R.id.holdLayout) // expenses, or held by the antifraud check
+        waitFor { list.adapter?.itemCount == 3 }
+        waitFor { "Bonus for 50 trips, under review" in texts(list) }
     }
 }
