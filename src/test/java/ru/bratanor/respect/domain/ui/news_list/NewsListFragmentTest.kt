@@ -1,80 +1,96 @@
 package ru.bratanor.respect.domain.ui.news_list
 
-import android.view.View
-import com.afollestad.materialdialogs.MaterialDialog
+import androidx.recyclerview.widget.RecyclerView
 import com.afollestad.materialdialogs.WhichButton
-import com.afollestad.materialdialogs.actions.getActionButton
 import kotlinx.serialization.json.JsonPrimitive
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowDialog
-import ru.bratanor.respect.AppTestSupport
+import ru.bratanor.respect.AppTestSupport.clickText
+import ru.bratanor.respect.AppTestSupport.expireToken
+import ru.bratanor.respect.AppTestSupport.server
+import ru.bratanor.respect.AppTestSupport.texts
+import ru.bratanor.respect.AppTestSupport.waitFor
+import ru.bratanor.respect.AppTestSupport.wentBackToStart
+import ru.bratanor.respect.MainActivity
 import ru.bratanor.respect.R
-import ru.bratanor.respect.domain.models.NewsListArgs
+import ru.bratanor.respect.domain.ui.auth.latestDialog
+import ru.bratanor.respect.domain.ui.auth.press
+import ru.bratanor.respect.domain.ui.bottom_navigation.click
+import ru.bratanor.respect.domain.ui.bottom_navigation.field
+import ru.bratanor.respect.domain.ui.bottom_navigation.openMenuItem
+import ru.bratanor.respect.domain.ui.bottom_navigation.openPark
+import ru.bratanor.respect.domain.ui.bottom_navigation.shown
+import ru.bratanor.respect.domain.ui.bottom_navigation.text
+import ru.bratanor.respect.domain.ui.bottom_navigation.v
+import ru.bratanor.respect.domain.ui.bottom_navigation.waitForDialog
+import ru.bratanor.respect.domain.ui.bottom_navigation.waitForScreen
 
 @RunWith(RobolectricTestRunner::class)
 class NewsListFragmentTest {
 
-    @Before
-    fun setUp() = AppTestSupport.prepare(signedIn = true)
-
-    private fun read(newsId: String) = AppTestSupport.server.state.table("news_reads")
+    private fun read(newsId: String) = server.state.table("news_reads")
         .any { it["user_id"] == JsonPrimitive("user-1") && it["news_id"] == JsonPrimitive(newsId) }
 
-    /** Opens the news list, which first opens the park's XL banner once, and goes back to it. */
-    private fun open() = AppTestSupport.open(R.id.newsListFragment, "newsListArgs", NewsListArgs("park-1", "user-1"))
-        .also { activity ->
-            val nav = AppTestSupport.navController(activity)
-            AppTestSupport.waitFor { nav.currentDestination?.id == R.id.overlayBannerFragment }
-            nav.popBackStack()
-            AppTestSupport.idle()
-        }
-
-    @Test
-    fun showsBannerOnceThenNewsAndTheirDetail() {
-        val activity = open()
-        val nav = AppTestSupport.navController(activity)
-        val root = activity.window.decorView
-        AppTestSupport.waitFor { AppTestSupport.texts(root).containsAll(listOf("New commission from Monday", "Car wash discount")) }
-        assertEquals(R.id.newsListFragment, nav.currentDestination?.id)
-
-        AppTestSupport.clickText(root, "Car wash discount")
-        AppTestSupport.waitFor { "Olga Kuznetsova" in AppTestSupport.texts(root) }
-        assertEquals(R.id.newsDetailFragment, nav.currentDestination?.id)
-        assertTrue(read("n-2"))
+    /** The park's news from the menu: the list first opens the park's XL banner once, which is closed. */
+    private fun openNews(): MainActivity = openPark().apply {
+        openMenuItem("news")
+        waitForScreen(R.id.overlayBannerFragment)
+        click(R.id.closeButton)
+        waitForScreen(R.id.newsListFragment)
+        waitFor { v<RecyclerView>(R.id.newsListRecycler).childCount >= 2 }
     }
 
     @Test
-    fun confirmsAllNews() {
-        val activity = open()
-        val confirm = activity.findViewById<View>(R.id.confirmReadingButton)!!
-        AppTestSupport.waitFor { confirm.visibility == View.VISIBLE }
+    fun newsListConfirmsAllAndOpensANewsItem() {
+        val activity = openNews()
+        val root = activity.window.decorView
+        assertTrue(texts(root).containsAll(listOf("New commission from Monday", "Car wash discount")))
 
-        confirm.performClick()
-        (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
+        activity.click(R.id.confirmReadingButton)
+        latestDialog().press(WhichButton.POSITIVE)
+        waitFor { read("n-1") && read("n-2") && !activity.shown(R.id.confirmReadingButton) }
 
-        AppTestSupport.waitFor { read("n-1") && read("n-2") && confirm.visibility == View.GONE }
+        clickText(root, "Car wash discount")
+        activity.waitForScreen(R.id.newsDetailFragment)
+        waitFor { activity.shown(R.id.authorName) }
+        assertEquals("Olga Kuznetsova", activity.text(R.id.authorName))
+        assertEquals("Car wash discount", activity.text(R.id.toolbarTitle))
     }
 
     @Test
-    fun confirmsAndCommentsImportantNews() {
-        val activity = open()
-        val root = activity.window.decorView
-        AppTestSupport.waitFor { "New commission from Monday" in AppTestSupport.texts(root) }
-        AppTestSupport.clickText(root, "New commission from Monday")
-        val confirm = activity.findViewById<View>(R.id.confirmReadingButton)!!
-        AppTestSupport.waitFor { confirm.visibility == View.VISIBLE }
+    fun importantNewsIsConfirmedAndCommentedInAChat() {
+        val activity = openNews()
+        clickText(activity.window.decorView, "New commission from Monday")
+        activity.waitForScreen(R.id.newsDetailFragment)
+        waitFor { activity.shown(R.id.confirmReadingButton) }
+        assertFalse(read("n-1")) // news that asks for a confirmation is read only once confirmed
 
-        confirm.performClick()
-        (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
-        AppTestSupport.waitFor { read("n-1") && confirm.visibility == View.GONE }
+        activity.click(R.id.confirmReadingButton)
+        latestDialog().press(WhichButton.POSITIVE)
+        waitFor { read("n-1") && !activity.shown(R.id.confirmReadingButton) }
 
-        activity.findViewById<View>(R.id.commentButton)!!.performClick()
-        AppTestSupport.waitFor { AppTestSupport.navController(activity).currentDestination?.id == R.id.chatFragment }
-        assertTrue(AppTestSupport.server.state.table("chats").any { it["news_id"] == JsonPrimitive("n-1") })
+        activity.click(R.id.commentButton)
+        activity.waitForScreen(R.id.chatFragment)
+        assertEquals("News: New commission from Monday", activity.text(R.id.toolbarTitle))
+        assertEquals("News: New commission from Monday", field("chats", "title", "news_id" to "n-1"))
+    }
+
+    @Test
+    fun newsTheServerNoLongerHasShowsItsErrorAndAnEndedSessionGoesBackToTheStart() {
+        val activity = openNews()
+        server.state.table("news").removeIf { it["news_id"] == JsonPrimitive("n-2") }
+        clickText(activity.window.decorView, "Car wash discount")
+        waitForDialog("News n-2 not found")
+        assertEquals("News n-2 not found", activity.text(R.id.errorText))
+
+        activity.click(R.id.navigateBackMenu)
+        activity.waitForScreen(R.id.newsListFragment)
+        expireToken()
+        clickText(activity.window.decorView, "New commission from Monday")
+        waitFor { wentBackToStart(activity) }
     }
 }
