@@ -8,6 +8,7 @@ import android.os.Parcelable
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
 import androidx.navigation.NavController
@@ -47,6 +48,8 @@ object AppTestSupport {
         val notSet = LiveData::class.java.getDeclaredField("NOT_SET").apply { isAccessible = true }.get(null)
         LiveData::class.java.getDeclaredField("mData").apply { isAccessible = true }.set(tookPhotoBase64, notSet)
         LiveData::class.java.getDeclaredField("mVersion").apply { isAccessible = true }.setInt(tookPhotoBase64, -1)
+        // FileProvider keeps each authority's roots for the process; every test has new app folders.
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
         server.state.reset()
         System.setProperty(API_URL_PROPERTY, server.url)
         for ((owner, field) in listOf("data.repositories.UserRepository" to "instance",

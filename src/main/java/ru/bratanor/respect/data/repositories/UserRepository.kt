@@ -8,6 +8,9 @@ import io.ktor.client.request.post
 import io.ktor.client.request.setBody
 import java.util.Date
 import java.util.UUID
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import org.json.JSONObject
 import retrofit2.Call
 import retrofit2.Callback
@@ -377,7 +380,18 @@ class UserRepository internal constructor(
     fun getReplenishBalanceInfo(parkId: String, userId: String) = ReplenishBalanceInfoBody(token, parkId, userId, timestamp = now).send(network::getReplenishBalanceInfo) { ReplenishBalanceInfoCallback(this, it) }
     fun getPayoutsList(parkId: String, userId: String, filter: PayoutsListFilter = PayoutsListFilter()) =
         PayoutsListBody(token, parkId, userId, filter, timestamp = now).send(network::getPayoutsList) { PayoutsListCallback(this, it) }
-    fun getPayoutSettings(parkId: String, userId: String) = PayoutSettingsBody(token, parkId, userId, timestamp = now).send(network::getPayoutSettings) { PayoutSettingsCallback(this, it) }
+    /** A successful answer's requisites are also stored in the database (off the main thread), each once. */
+    fun getPayoutSettings(parkId: String, userId: String) = PayoutSettingsBody(token, parkId, userId, timestamp = now).send(network::getPayoutSettings) {
+        val callback = PayoutSettingsCallback(this, it)
+        object : Callback<PayoutSettingsResponse> by callback {
+            override fun onResponse(call: Call<PayoutSettingsResponse>, response: Response<PayoutSettingsResponse>) {
+                callback.onResponse(call, response)
+                response.body()?.takeIf { response.code() == 200 && it.success }?.data?.settings?.let {
+                    CoroutineScope(Dispatchers.IO).launch { insertPayoutSettingsIfNotExist(it, userId, parkId) }
+                }
+            }
+        }
+    }
     fun getPayoutCommission(parkId: String, userId: String, amountWithCommission: String?, amount: String?, payoutsMode: String?) =
         network.getPayoutCommission(fields(parkId, userId, "amount_with_commission" to amountWithCommission, "amount" to amount, "payouts_mode" to payoutsMode))
             .enqueue(PayoutCommissionCallback(this))
