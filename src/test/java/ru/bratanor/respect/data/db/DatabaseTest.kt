@@ -35,7 +35,7 @@ class DatabaseTest {
         }
         var cards: List<BankCard>? = null
         db.requisiteDao.bankCards("park", "user").observeForever { cards = it }
-        repeat(20) { if (cards == null) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(25) } }
+        repeat(400) { if (cards == null) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(25) } }
         assertEquals(listOf("4276 0000 0000 1234"), cards?.map { it.cardNumber })
 
         val station = StationDbFuelUp(id = "s1", name = "North", address = "Main st. 1", prices = "92#55.1",

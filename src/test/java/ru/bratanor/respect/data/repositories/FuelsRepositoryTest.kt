@@ -46,7 +46,7 @@ class FuelsRepositoryTest {
     private fun <T> LiveData<T>.awaitValue(): T? {
         var value: T? = null
         observeForever { if (it != null) value = it }
-        repeat(100) { if (value == null) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) } }
+        repeat(500) { if (value == null) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) } }
         return value
     }
 

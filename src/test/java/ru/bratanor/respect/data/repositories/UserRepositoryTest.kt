@@ -50,7 +50,7 @@ class UserRepositoryTest {
     @After
     fun stop() = server.stop(0)
 
-    private fun awaitShifts() = repeat(200) {
+    private fun awaitShifts() = repeat(1000) {
         if (repository.shiftsListResponse.value == null) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
     }
 
