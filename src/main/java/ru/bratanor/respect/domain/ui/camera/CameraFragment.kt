@@ -23,8 +23,6 @@ import androidx.navigation.fragment.findNavController
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Locale
-import java.util.concurrent.ExecutorService
-import java.util.concurrent.Executors
 
 import kotlin.math.floor
 
@@ -50,7 +48,6 @@ class CameraFragment : Fragment() {
     private var isFlashLightOn = false
     private var enableComment = false
     private var imageCapture: ImageCapture? = null
-    private lateinit var cameraExecutor: ExecutorService
     private var camera: Camera? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -64,7 +61,7 @@ class CameraFragment : Fragment() {
         // The callers ask for the permission before they open this screen. Without it the camera
         // is never started, and closing the dialog leaves the screen.
         if (allPermissionsGranted()) {
-            startCamera()
+            bindCamera()
         } else {
             showOkDialog(requireContext(), null, getString(R.string.f_camera_not_permission), { popBackStack() }, {})
         }
@@ -77,29 +74,8 @@ class CameraFragment : Fragment() {
         binding.flashlightButton.setOnClickListener {
             setTorchEnabled(!isFlashLightOn)
         }
-        binding.defaultLensButton.setOnClickListener {
-            if (isCurrentLensIsWide) {
-                changeCameraLens(false)
-                isCurrentLensIsWide = false
-
-                binding.defaultLensButton.background =
-                    ContextCompat.getDrawable(requireContext(), R.drawable.camera_zoom_lens_selected_bg)
-                binding.wideLensButton.background =
-                    ContextCompat.getDrawable(requireContext(), R.drawable.camera_zoom_lens_not_selected_bg)
-            }
-        }
-
-        binding.wideLensButton.setOnClickListener {
-            if (!isCurrentLensIsWide) {
-                changeCameraLens(true)
-                isCurrentLensIsWide = true
-
-                binding.defaultLensButton.background =
-                    ContextCompat.getDrawable(requireContext(), R.drawable.camera_zoom_lens_not_selected_bg)
-                binding.wideLensButton.background =
-                    ContextCompat.getDrawable(requireContext(), R.drawable.camera_zoom_lens_selected_bg)
-            }
-        }
+        binding.defaultLensButton.setOnClickListener { selectLens(false) }
+        binding.wideLensButton.setOnClickListener { selectLens(true) }
 
         binding.closeButton.setOnClickListener {
             popBackStack()
@@ -115,9 +91,17 @@ class CameraFragment : Fragment() {
             )
             popBackStack()
         }
-
-        cameraExecutor = Executors.newSingleThreadExecutor()
         return binding.root
+    }
+
+    private fun selectLens(isWide: Boolean) {
+        if (isWide == isCurrentLensIsWide) return
+        bindCamera(isWide)
+        isCurrentLensIsWide = isWide
+        binding.defaultLensButton.background = ContextCompat.getDrawable(requireContext(),
+            if (isWide) R.drawable.camera_zoom_lens_not_selected_bg else R.drawable.camera_zoom_lens_selected_bg)
+        binding.wideLensButton.background = ContextCompat.getDrawable(requireContext(),
+            if (isWide) R.drawable.camera_zoom_lens_selected_bg else R.drawable.camera_zoom_lens_not_selected_bg)
     }
 
     private fun setTorchEnabled(value: Boolean) {
@@ -174,12 +158,8 @@ class CameraFragment : Fragment() {
         )
     }
 
-    override fun onDestroyView() {
-        super.onDestroyView()
-        cameraExecutor.shutdown()
-    }
-
-    private fun startCamera() {
+    /** Binds the preview and a fresh ImageCapture to the default back camera, or to the widest one. */
+    private fun bindCamera(isWide: Boolean = false) {
         val cameraProviderFuture = ProcessCameraProvider.getInstance(requireContext())
         cameraProviderFuture.addListener({
             val cameraProvider: ProcessCameraProvider = cameraProviderFuture.get()
@@ -199,31 +179,9 @@ class CameraFragment : Fragment() {
                 binding.wideLensButton.isVisible = false
             }
 
-            try {
-                cameraProvider.unbindAll()
-                camera = cameraProvider.bindToLifecycle(
-                    this, CameraSelector.DEFAULT_BACK_CAMERA, preview, imageCapture!!)
-            } catch (exc: Exception) {
-            }
-        }, ContextCompat.getMainExecutor(requireContext()))
-
-        // Set before the listener runs on the main executor, which reads it.
-        imageCapture = ImageCapture.Builder().build()
-    }
-
-    private fun changeCameraLens(isWide: Boolean = false) {
-        val cameraProviderFuture = ProcessCameraProvider.getInstance(requireContext())
-        cameraProviderFuture.addListener({
-            val cameraProvider: ProcessCameraProvider = cameraProviderFuture.get()
-            val preview = Preview.Builder().build()
-            preview.setSurfaceProvider(binding.cameraPreview.surfaceProvider)
-
             val cameraSelector = if (!isWide) {
                 CameraSelector.DEFAULT_BACK_CAMERA
             } else {
-                val wideCamera = cameraProvider.availableCameraInfos
-                    .filter { it.lensFacing == CameraSelector.LENS_FACING_BACK }
-                    .minByOrNull { it.intrinsicZoomRatio }
                 CameraSelector.Builder()
                     .addCameraFilter { list -> list.filter { it == wideCamera } }
                     .build()
@@ -236,7 +194,7 @@ class CameraFragment : Fragment() {
             }
         }, ContextCompat.getMainExecutor(requireContext()))
 
-        // Each lens gets a fresh ImageCapture, bound in the listener.
+        // Set before the listener runs on the main executor, which reads it.
         imageCapture = ImageCapture.Builder().build()
     }
 

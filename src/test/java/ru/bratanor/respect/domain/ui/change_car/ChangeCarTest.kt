@@ -11,6 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import ru.bratanor.respect.AppTestSupport
+import ru.bratanor.respect.AppTestSupport.dialogTexts
 import ru.bratanor.respect.AppTestSupport.idle
 import ru.bratanor.respect.AppTestSupport.texts
 import ru.bratanor.respect.AppTestSupport.waitFor
@@ -26,8 +27,6 @@ class ChangeCarTest {
     }
 
     private fun view(id: Int): View = activity.findViewById(id)!!
-
-    private fun dialogTexts() = texts(ShadowDialog.getLatestDialog().window!!.decorView)
 
     @Test
     fun savesTheChosenAggregatorAndNumber() {
