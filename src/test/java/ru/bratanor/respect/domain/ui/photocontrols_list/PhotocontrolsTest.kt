@@ -62,7 +62,8 @@ class PhotocontrolsTest {
         photos.forEachIndexed { i, photo ->
             tookPhotoBase64.value = TookPhotoResult(photo, null, null)
             idle()
-            waitFor { dialogTexts().isNotEmpty() || control()["photos"]!!.jsonArray.size > i }
+            waitFor { dialogTexts().isNotEmpty() || control()["photos"]!!.jsonArray.size > i &&
+                activity.findViewById<TextView>(R.id.progressText)!!.text == activity.getString(R.string.f_shifts_progress_text, "${i + 1}", "${pager.adapter!!.itemCount - 1}") }
             activity.findViewById<View>(R.id.nextButton)!!.performClick()
             idle()
         }

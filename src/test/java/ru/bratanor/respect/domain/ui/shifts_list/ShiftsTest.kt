@@ -35,6 +35,7 @@ import ru.bratanor.respect.R
 import ru.bratanor.respect.domain.ui.bottom_navigation.openMenuItem
 import ru.bratanor.respect.domain.ui.bottom_navigation.openPark
 import ru.bratanor.respect.domain.ui.bottom_navigation.text
+import ru.bratanor.respect.domain.ui.bottom_navigation.v
 import ru.bratanor.respect.domain.ui.bottom_navigation.waitForScreen
 import ru.bratanor.respect.utils.takePhoto
 
@@ -44,8 +45,6 @@ class ShiftsTest {
     /** The park [park] from the start, then its menu's shifts item. */
     private fun openList(park: String = "park-1", setUp: () -> Unit = {}) =
         openPark(park, setUp).apply { openMenuItem("shifts") }
-
-    private fun <T : View> MainActivity.find(id: Int): T = findViewById(id)!!
 
     private fun shift(id: String) = AppTestSupport.server.state.table("shifts").first { it["shift_id"]!!.jsonPrimitive.content == id }
 
@@ -71,36 +70,38 @@ class ShiftsTest {
     fun opensShiftWithPhotoControlThenClosesIt() {
         val activity = openList()
         waitFor { activity.findViewById<RecyclerView>(R.id.shiftsListRecycler)?.adapter?.itemCount == 3 }
-        val rows = texts(activity.find(R.id.shiftsListRecycler)).joinToString()
+        val rows = texts(activity.v(R.id.shiftsListRecycler)).joinToString()
         assertTrue(rows, "Hyundai Solaris" in rows && "Kia Rio" in rows)
 
-        activity.find<View>(R.id.shiftActionButton).performClick()
+        activity.v<View>(R.id.shiftActionButton).performClick()
         idle()
-        val pager = activity.find<ViewPager2>(R.id.carPhotosDetailViewPager)
+        val pager = activity.v<ViewPager2>(R.id.carPhotosDetailViewPager)
         waitFor { pager.adapter?.itemCount == 6 }
-        activity.find<EditText>(R.id.odometerText).setText("61500")
-        waitFor { activity.find<View>(R.id.errorContainer).visibility == View.GONE }
-        activity.find<View>(R.id.nextButton).performClick()
+        activity.v<EditText>(R.id.odometerText).setText("61500")
+        waitFor { activity.v<View>(R.id.errorContainer).visibility == View.GONE }
+        activity.v<View>(R.id.nextButton).performClick()
         idle()
         val draft = AppTestSupport.server.state.table("shifts").first { it["status"]!!.jsonPrimitive.content == "draft" }["shift_id"]!!.jsonPrimitive.content
         for (taken in 1..4) {
             shoot(activity)
-            waitFor { (shift(draft)["photos"]?.jsonObject?.size ?: 0) == taken && pager.currentItem == taken + 1 }
+            // The app's own count too: the next shot waits for this one's answer, as a driver would.
+            waitFor { (shift(draft)["photos"]?.jsonObject?.size ?: 0) == taken && pager.currentItem == taken + 1 &&
+                activity.text(R.id.progressText) == activity.getString(R.string.f_shifts_progress_text, "$taken", "4") }
         }
-        waitFor { activity.find<View>(R.id.openShiftButton).isShown }
-        activity.find<View>(R.id.openShiftButton).performClick()
+        waitFor { activity.v<View>(R.id.openShiftButton).isShown }
+        activity.v<View>(R.id.openShiftButton).performClick()
 
         waitFor { activity.findViewById<View>(R.id.activeShiftContainer)?.visibility == View.VISIBLE }
         assertEquals("open", status(draft))
-        assertEquals("Hyundai Solaris", activity.find<android.widget.TextView>(R.id.activeShiftCarName).text.trim())
+        assertEquals("Hyundai Solaris", activity.v<android.widget.TextView>(R.id.activeShiftCarName).text.trim())
 
         Thread.sleep(1000) // the list takes one tap of its action button a second
-        activity.find<View>(R.id.shiftActionButton).performClick()
+        activity.v<View>(R.id.shiftActionButton).performClick()
         idle()
         dialog().findViewById<EditText>(R.id.odometerText)!!.setText("61580")
         dialog().findViewById<View>(R.id.submitButton)!!.performClick()
         waitFor { AppTestSupport.navController(activity).currentDestination?.id == R.id.shiftDetailFragment }
-        waitFor { "Hyundai Solaris (В456ОР799)" in texts(activity.find(R.id.content)) }
+        waitFor { "Hyundai Solaris (В456ОР799)" in texts(activity.v(R.id.content)) }
         assertEquals("closed", status(draft))
     }
 
@@ -112,7 +113,7 @@ class ShiftsTest {
             AppTestSupport.server.state.table("shifts").let { it[it.indexOf(planned)] = planned.with("status" to JsonPrimitive("open"), "odometer_start" to JsonPrimitive(48611)) }
         }
         waitFor { activity.findViewById<View>(R.id.activeShiftContainer)?.visibility == View.VISIBLE }
-        activity.find<View>(R.id.shiftActionButton).performClick()
+        activity.v<View>(R.id.shiftActionButton).performClick()
         idle()
         val error = dialog().findViewById<android.widget.TextView>(R.id.errorText)!!
         dialog().findViewById<View>(R.id.submitButton)!!.performClick()
@@ -128,7 +129,7 @@ class ShiftsTest {
     fun closingWithoutOdometerAsksToConfirm() {
         val activity = openList("park-2")
         waitFor { activity.findViewById<View>(R.id.activeShiftDocumentsButton)?.visibility == View.VISIBLE }
-        activity.find<View>(R.id.shiftActionButton).performClick()
+        activity.v<View>(R.id.shiftActionButton).performClick()
         idle()
         dialog().getActionButton(WhichButton.POSITIVE).performClick()
         waitFor { AppTestSupport.navController(activity).currentDestination?.id == R.id.shiftDetailFragment }
@@ -140,7 +141,7 @@ class ShiftsTest {
     fun pastShiftRowOpensItsDetail() {
         val activity = openList()
         waitFor { activity.findViewById<RecyclerView>(R.id.shiftsListRecycler)?.adapter?.itemCount == 3 }
-        AppTestSupport.clickText(activity.find(R.id.shiftsListRecycler), "В456ОР799")
+        AppTestSupport.clickText(activity.v(R.id.shiftsListRecycler), "В456ОР799")
         activity.waitForScreen(R.id.shiftDetailFragment)
         waitFor { activity.text(R.id.carText) == "Hyundai Solaris (В456ОР799)" }
         assertEquals(listOf("2", "2", "0"), listOf(R.id.allTripsCountText, R.id.tripsSuccessfulText, R.id.tripsFailedText).map { activity.text(it) })
@@ -158,10 +159,10 @@ class ShiftsTest {
     fun openingShowsTheOdometerRefusal() {
         val activity = openList()
         waitFor { activity.findViewById<View>(R.id.shiftActionContainer)?.visibility == View.VISIBLE }
-        activity.find<View>(R.id.shiftActionButton).performClick()
+        activity.v<View>(R.id.shiftActionButton).performClick()
         waitFor { activity.findViewById<ViewPager2>(R.id.carPhotosDetailViewPager)?.adapter?.itemCount == 6 }
-        activity.find<EditText>(R.id.odometerText).setText("100")
-        waitFor { "61410" in activity.find<android.widget.TextView>(R.id.errorText).text }
-        assertTrue(activity.find<View>(R.id.errorContainer).isShown)
+        activity.v<EditText>(R.id.odometerText).setText("100")
+        waitFor { "61410" in activity.v<android.widget.TextView>(R.id.errorText).text }
+        assertTrue(activity.v<View>(R.id.errorContainer).isShown)
     }
 }
