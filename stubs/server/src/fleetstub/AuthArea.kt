@@ -127,7 +127,7 @@ private fun Call.profile(park: JsonObject): JsonObject = mine("profiles", park).
 
 private fun Call.missingParameters(park: JsonObject): List<String> {
     val profile = profile(park)
-    return (settings(park)["required_parameters"] as? JsonArray).orEmpty().map { (it as JsonPrimitive).content }
+    return (settings(park)["required_parameters"] as? JsonArray).orEmpty().map { (it as JsonPrimitive).content.removePrefix("#") }
         .filter { profile.s(it).isNullOrBlank() }
 }
 

@@ -33,7 +33,7 @@ private const val IP_ALERT = 2_000_000
 private val LEVELS = listOf("1", "2", "3", "4")
 private val AUTOREG_STATUSES = mapOf(
     "0" to listOf("Черновик", "Draft"), "1" to listOf("На проверке", "Under review"),
-    "2" to listOf("Одобрена", "Approved"), "3" to listOf("Отклонена", "Rejected"),
+    "2" to listOf("Одобрена", "Approved"), "9" to listOf("Отклонена", "Rejected"),
 )
 private val ACCOUNT_TYPES = setOf("taxi_driver", "cargo_driver", "courier_driver", "courier_walk", "rent", "agent")
 private val AUTOREG_FIELDS = mapOf(
@@ -221,13 +221,13 @@ private fun Call.application(cabinet: String, user: String, id: String): JsonObj
     table("autoreg_applications").firstOrNull { it.owns(cabinet, user) && it.s("application_id") == id }
         ?: throw Reject(404, ru("Заявка не найдена", "Application not found"))
 
-/** The body's fields as the application's data (names as the app reads them), checked against the reference. */
+/** The body's fields as the application's data (names and values as the app reads them: is_self_employed "1" is not self-employed), checked against the reference. */
 private fun Call.autoregFields(ref: JsonObject): Map<String, JsonElement> {
     val out = mutableMapOf<String, JsonElement>()
     AUTOREG_FIELDS.forEach { (from, to) -> first(from)?.let { out[to] = JsonPrimitive(it) } }
     AUTOREG_DATES.forEach { (from, to) -> date(str(from))?.let { out[to] = JsonPrimitive(it.format(day)) } }
     fun flag(name: String) = (body[name] as? JsonPrimitive)?.booleanOrNull
-    flag("is_self_employed")?.let { out["is_self_employed"] = JsonPrimitive(if (it) "1" else "0") }
+    flag("is_self_employed")?.let { out["is_self_employed"] = JsonPrimitive(if (it) "0" else "1") }
     val license = listOfNotNull(first("driver_license_series"), first("driver_license_number")).joinToString("")
     if (license.isNotEmpty()) out["driver_license"] = JsonPrimitive(license)
     first("experience_from_year")?.let {

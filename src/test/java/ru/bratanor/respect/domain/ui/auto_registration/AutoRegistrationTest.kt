@@ -1,6 +1,7 @@
 package ru.bratanor.respect.domain.ui.auto_registration
 
 import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.afollestad.materialdialogs.WhichButton
 import kotlinx.serialization.json.JsonObject
@@ -67,6 +68,7 @@ class AutoRegistrationTest {
         activity.apply {
             startApplication()
             click(R.id.chipCargoDriver)
+            click(R.id.selfEmployedCheckmarkContainer)
             next(R.id.autoRegistrationStage2Fragment)
             waitFor { text(this, R.id.driverLicenseNumberText) == "7712345678" }
             type(R.id.drivingExperienceFromText to "2008")
@@ -93,9 +95,13 @@ class AutoRegistrationTest {
         latestDialog().press(WhichButton.POSITIVE)
         activity.waitForScreen(R.id.autoRegListFragment)
         waitFor { activity.rows() == 3 }
-        activity.v<RecyclerView>(R.id.autoRegListRecycler).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val list = activity.v<RecyclerView>(R.id.autoRegListRecycler)
+        assertEquals(activity.getColor(R.color.f_auto_reg_list_item_failed),
+            list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<TextView>(R.id.statusText).currentTextColor)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         waitFor { text(activity, R.id.brandText) == "Lada" }
-        assertEquals("Largus MO-004512", "${text(activity, R.id.modelText)} ${text(activity, R.id.transportLicenseText)}")
+        assertEquals("Largus MO-004512 Yes",
+            "${text(activity, R.id.modelText)} ${text(activity, R.id.transportLicenseText)} ${text(activity, R.id.selfEmployedText)}")
     }
 
     /** The parks list opens the form itself when the server says the profile lacks what the park needs. */

@@ -28,7 +28,7 @@ class ParkContactsTest {
         waitFor { phones.adapter?.itemCount == 3 }
         assertEquals("Olga Smirnova", activity.text(R.id.personalManagerName))
         activity.click(R.id.personalManagerContainer)
-        assertEquals("tel:++7 916 555-44-33", shadowOf(activity).nextStartedActivity.data.toString())
+        assertEquals("tel:+79165554433", shadowOf(activity).nextStartedActivity.data.toString())
     }
 
     @Test

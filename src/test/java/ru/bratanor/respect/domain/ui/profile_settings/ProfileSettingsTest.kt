@@ -5,6 +5,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import ru.bratanor.respect.AppTestSupport.text
 import ru.bratanor.respect.AppTestSupport.waitFor
 import ru.bratanor.respect.MainActivity
 import ru.bratanor.respect.R
@@ -38,6 +39,8 @@ class ProfileSettingsTest {
         waitForDialog(activity.getString(R.string.f_profile_settings_save_success))
         assertEquals("Sidorov", field("profiles", "last_name", "cabinet_id" to "park-1"))
         assertEquals("Ivan Sidorov", field("parks", "user_name", "cabinet_id" to "park-1"))
+        activity.click(R.id.documentsTab)
+        waitFor { text(activity, R.id.requiredParamsText) == "Required: passport number, driver license" }
     }
 
     @Test
