@@ -3,6 +3,7 @@ package ru.bratanor.respect.domain.ui.bottom_navigation
 import android.Manifest
 import android.graphics.Bitmap
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -45,6 +46,8 @@ class BottomNavigationTest {
         val activity = openPark()
         assertEquals("Respect Taxi", activity.text(R.id.toolbarTitle))
         assertTrue(activity.text(R.id.allBalanceText).contains("12500"))
+        assertEquals("Update", activity.text(R.id.syncBalanceTitle))
+        assertEquals(activity.getColor(R.color.f_p_u_detail_update_balance_text), activity.v<TextView>(R.id.syncBalanceTitle).currentTextColor)
 
         activity.click(R.id.menuContainer)
         waitFor { activity.shown(R.id.menuRecycler) }

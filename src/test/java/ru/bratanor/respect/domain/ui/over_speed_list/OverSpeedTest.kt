@@ -1,11 +1,13 @@
 package ru.bratanor.respect.domain.ui.over_speed_list
 
 import androidx.recyclerview.widget.RecyclerView
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import ru.bratanor.respect.AppTestSupport.clickText
+import ru.bratanor.respect.AppTestSupport.currentFragment
 import ru.bratanor.respect.AppTestSupport.texts
 import ru.bratanor.respect.AppTestSupport.waitFor
 import ru.bratanor.respect.R
@@ -28,5 +30,6 @@ class OverSpeedTest {
         waitFor { "1120" in texts(activity.v(R.id.content)).joinToString() }
         val shown = texts(activity.v(R.id.content)).joinToString()
         assertTrue(shown, "Kia Rio (А123ВС777)" in shown && "500 ₽" in shown && "City" in shown)
+        assertNotNull(currentFragment(activity)!!.childFragmentManager.findFragmentById(R.id.mapView))
     }
 }

@@ -64,7 +64,7 @@ class ParksListTest {
         activity.openRow(1)
         val terms = acceptTerms(password = "11111")
         waitFor { ShadowDialog.getLatestDialog() != terms }
-        assertEquals(activity.getString(R.string.f_parks_list_terms_unable_to_get_contacts), latestDialog().messageText())
+        assertEquals("Could not get access to the park. Ask the park for access", latestDialog().messageText())
         latestDialog().dismiss()
         terms.findViewById<TextView>(R.id.passwordText)!!.text = "24680"
         terms.findViewById<View>(R.id.nextButton)!!.performClick()

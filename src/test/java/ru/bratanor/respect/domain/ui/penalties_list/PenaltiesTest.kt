@@ -2,6 +2,7 @@ package ru.bratanor.respect.domain.ui.penalties_list
 
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -13,6 +14,7 @@ import ru.bratanor.respect.AppTestSupport.waitFor
 import ru.bratanor.respect.R
 import ru.bratanor.respect.domain.ui.bottom_navigation.openMenuItem
 import ru.bratanor.respect.domain.ui.bottom_navigation.openPark
+import ru.bratanor.respect.domain.ui.bottom_navigation.shown
 import ru.bratanor.respect.domain.ui.bottom_navigation.waitForScreen
 
 @RunWith(RobolectricTestRunner::class)
@@ -22,6 +24,7 @@ class PenaltiesTest {
     fun listOpensThePenaltyWithItsDiscountAndHistory() {
         val activity = openPark().apply { openMenuItem("penalty") }
         activity.waitForScreen(R.id.penaltiesListFragment)
+        assertFalse(activity.shown(R.id.filterMenu))
         val list = activity.findViewById<RecyclerView>(R.id.penaltiesListRecycler)!!
         waitFor { list.childCount == 3 }
         val rows = texts(list)
