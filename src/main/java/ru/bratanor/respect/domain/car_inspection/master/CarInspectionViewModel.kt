@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import java.util.Locale
 import kotlinx.coroutines.launch
 import ru.bratanor.respect.data.remote.models.CarInspectionApproveInspectionResponse
 import ru.bratanor.respect.data.remote.models.CarInspectionCarsListResponse
@@ -117,6 +118,12 @@ class CarInspectionViewModel(
     /** Fills the steps from the server's settings: views, photos, defects, equipment, tasks, odometer. */
     fun updateSettings(data: CarInspectionSettingsData?) {
         data ?: return
+        val type = data.type.lowercase(Locale.ROOT)
+        currentInspectionType = when {
+            "плановый" in type || InspectionType.ROUTINE.value in type -> InspectionType.ROUTINE
+            "возврат" in type || InspectionType.RETURN.value in type -> InspectionType.RETURN
+            else -> InspectionType.SUPPLY
+        }
         isEditable = data.can_approve != true && data.signs?.user_sign == null && data.signs?.user_responsible_sign == null
         data.odometer_value?.toIntOrNull()?.let {
             odometerValue = it
@@ -240,7 +247,7 @@ class CarInspectionViewModel(
 
     fun carInspectionSubmit(sign: String, comment: String) {
         setLoading(CarInspectionLoadingParams.SUBMIT, true)
-        val equipment = equipments.filterIsInstance<CarInspectionEquipmentType.Item>().associate { it.item.id to (it.item.status_after ?: it.item.status) }
+        val equipment = equipments.filterIsInstance<CarInspectionEquipmentType.Item>().associate { it.item.id to (it.item.status_after ?: false) }
         viewModelScope.launch {
             userRepository.submitCarInspection(args.parkId, args.userId, currentInspectionId, sign, comment, equipment)
         }

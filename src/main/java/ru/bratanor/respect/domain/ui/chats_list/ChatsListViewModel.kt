@@ -66,7 +66,7 @@ class ChatsListViewModel(
      */
     fun resetChatFragment() = userRepository.resetChatMessagesList()
     fun resetChatsList() = userRepository.resetChatsList()
-    fun resetCreateChat() = userRepository.resetCreateChat()
+    fun resetCreateChat() { userRepository.resetChatMessagesList(); userRepository.resetCreateChat() }
 
     fun stopLoading() {
         _isLoading.value = false

@@ -52,7 +52,7 @@ class NewsDetailViewModel(
 
     fun resetNewsDetail() = repository.resetNewsDetail()
     fun resetConfirmReadNews() = repository.resetConfirmReadNews()
-    fun resetCreateChat() = repository.resetCreateChat()
+    fun resetCreateChat() { repository.resetChatMessagesList(); repository.resetCreateChat() }
 
     fun stopLoading() {
         _isLoading.value = false

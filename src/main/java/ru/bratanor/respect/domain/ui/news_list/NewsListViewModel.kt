@@ -64,7 +64,7 @@ class NewsListViewModel(
     fun resetNewsList() = userRepository.resetNewsList()
     fun resetNewsDetail() = userRepository.resetNewsDetail()
     fun resetAllNewsConfirmed() = userRepository.resetAllNewsConfirmed()
-    fun resetCreateChat() = userRepository.resetCreateChat()
+    fun resetCreateChat() { userRepository.resetChatMessagesList(); userRepository.resetCreateChat() }
 
     fun stopLoading() {
         _isLoading.value = false

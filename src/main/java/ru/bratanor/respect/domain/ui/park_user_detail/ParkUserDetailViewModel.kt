@@ -100,7 +100,7 @@ class ParkUserDetailViewModel(
     fun resetParkUserDetailSignDocuments() { userRepository._parkUserDetailSignDocumentsResponse.value = null }
     fun resetCheckSignDocumentsSMS() { userRepository._parkUserDetailCheckSignDocumentsSMSResponse.value = null }
     fun resetTransferAccount() { _transferAccount.value = null }
-    fun resetCreateChat() = userRepository.resetCreateChat()
+    fun resetCreateChat() { userRepository.resetChatMessagesList(); userRepository.resetCreateChat() }
     fun resetParksListParkDetail() {
         userRepository.resetParksList()
         userRepository.resetParkUserDetail()

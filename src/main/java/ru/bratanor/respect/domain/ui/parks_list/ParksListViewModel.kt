@@ -74,7 +74,7 @@ class ParksListViewModel(private val userRepository: UserRepository) : ViewModel
     fun resetParksListParkDetail() = userRepository.resetParkUserDetail()
     fun resetParkUserDetail() = userRepository.resetParkUserDetail()
     fun resetParkChatTitles() = userRepository.resetParkChatTitles()
-    fun resetCreateChat() = userRepository.resetCreateChat()
+    fun resetCreateChat() { userRepository.resetChatMessagesList(); userRepository.resetCreateChat() }
     fun resetCheckPassword() = userRepository.resetCheckPassword()
     fun resetKillAuth() = userRepository.resetKillAuth()
 }

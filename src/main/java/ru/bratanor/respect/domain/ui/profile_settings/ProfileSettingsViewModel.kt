@@ -81,7 +81,7 @@ class ProfileSettingsViewModel(
         viewModelScope.launch { userRepository.createChat(parkId, userId, title) }
     }
 
-    fun resetCreateChat() = userRepository.resetCreateChat()
+    fun resetCreateChat() { userRepository.resetChatMessagesList(); userRepository.resetCreateChat() }
     fun resetProfileSettings() { userRepository._profileSettingsResponse.value = null }
     fun resetSaveProfileSettings() { userRepository._saveProfileSettingsResponse.value = null }
     fun resetProfileSettingsPhotos() { userRepository._profileSettingsPhotosResponse.value = null }

@@ -58,7 +58,7 @@ class SecuritySettingsViewModel(
         viewModelScope.launch { userRepository.createChat(parkId, userId, title) }
     }
 
-    fun resetCreateChat() = userRepository.resetCreateChat()
+    fun resetCreateChat() { userRepository.resetChatMessagesList(); userRepository.resetCreateChat() }
     fun resetSaveSettings() { userRepository._saveSecuritySettingsResponse.value = null }
     fun resetResetAuth() { userRepository._resetAuthResponse.value = null }
 

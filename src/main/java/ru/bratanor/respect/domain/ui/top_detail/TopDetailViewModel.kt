@@ -37,7 +37,7 @@ class TopDetailViewModel(
 
     fun resetTopsList() = repository.resetTopsList()
     fun resetTopDetail() = repository.resetTopDetail()
-    fun resetCreateChat() = repository.resetCreateChat()
+    fun resetCreateChat() { repository.resetChatMessagesList(); repository.resetCreateChat() }
 
     fun stopLoading() {
         _isLoading.value = false

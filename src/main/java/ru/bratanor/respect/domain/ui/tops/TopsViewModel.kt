@@ -62,7 +62,7 @@ class TopsViewModel(
     fun resetActiveTopFragment() = repository.resetTopDetail()
     fun resetActiveTops() = repository.resetActiveTops()
     fun resetHideName() = repository.resetTopsHideName()
-    fun resetCreateChat() = repository.resetCreateChat()
+    fun resetCreateChat() { repository.resetChatMessagesList(); repository.resetCreateChat() }
 
     fun stopLoading() {
         _isLoading.value = false

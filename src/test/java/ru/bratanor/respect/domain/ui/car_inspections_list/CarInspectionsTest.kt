@@ -150,14 +150,17 @@ class CarInspectionsTest {
         assertEquals(defect["defect_id"]!!.jsonPrimitive.content, shown.defectId)
     }
 
-    /** A draft: a new odometer reading, the steps up to the park's tasks, then the signature. */
+    /** A handover draft: a new odometer reading, the steps up to the park's tasks, the signature, then the other side. */
     @Test
     fun draftGoesThroughTheParksTasksAndIsSigned() {
         val (activity, list) = openList(setUp = {
             val passed = server.state.table("checkups").first { it["checkup_id"]!!.jsonPrimitive.content == "c-1" }
+            val views = listOf("front", "back", "left", "right", "front_driver", "front_passenger", "dashboard", "back_passenger", "trunk", "engine", "additional")
             server.state.table("checkups") += passed.with(
                 "checkup_id" to JsonPrimitive("c-9"), "status_id" to JsonPrimitive("0"), "date_created" to JsonPrimitive("-0d 08:00"),
-                "date_committed" to JsonNull, "answer" to JsonNull, "signs" to JsonObject(emptyMap())
+                "date_committed" to JsonNull, "answer" to JsonNull, "signs" to JsonObject(emptyMap()), "kind" to JsonPrimitive("supply"),
+                "photos" to JsonObject(views.associateWith { passed["photos"]!!.jsonObject["front"]!! }),
+                "equipment" to server.state.table("checkup_cars").first()["equipment"]!!
             )
         })
         list.row(0).performClick()
@@ -179,9 +182,11 @@ class CarInspectionsTest {
         val dialog = ShadowDialog.getLatestDialog()
         dialog.findViewById<EditText>(R.id.commentText)!!.setText("Checked")
         dialog.findViewById<View>(R.id.submitButton)!!.performClick()
-        waitForDialog(activity.getString(R.string.car_inspection_submit_responsible_success))
-        assertEquals("1", checkup()["status_id"]!!.jsonPrimitive.content)
+        waitFor { activity.stepView<View>(R.id.waitingForUserLoadingContainer).visibility == View.VISIBLE }
+        assertEquals("2", checkup()["status_id"]!!.jsonPrimitive.content)
         assertEquals("Checked", checkup()["description"]!!.jsonPrimitive.content)
+        // The registration certificate was left unticked, as the screen showed it.
+        assertEquals("false", checkup()["equipment"]!!.jsonObject["docs"]!!.jsonObject["items"]!!.jsonArray[0].jsonObject["status_after"]!!.jsonPrimitive.content)
     }
 
     /** Return is not among the second car's types: the server's answer is shown and nothing is created. */

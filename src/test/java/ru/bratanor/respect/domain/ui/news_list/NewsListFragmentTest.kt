@@ -2,6 +2,7 @@ package ru.bratanor.respect.domain.ui.news_list
 
 import androidx.recyclerview.widget.RecyclerView
 import com.afollestad.materialdialogs.WhichButton
+import fleetstub.with
 import kotlinx.serialization.json.JsonPrimitive
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -10,7 +11,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import ru.bratanor.respect.AppTestSupport.clickText
+import ru.bratanor.respect.AppTestSupport.currentFragment
 import ru.bratanor.respect.AppTestSupport.expireToken
+import ru.bratanor.respect.AppTestSupport.idle
 import ru.bratanor.respect.AppTestSupport.server
 import ru.bratanor.respect.AppTestSupport.texts
 import ru.bratanor.respect.AppTestSupport.waitFor
@@ -28,6 +31,7 @@ import ru.bratanor.respect.domain.ui.bottom_navigation.text
 import ru.bratanor.respect.domain.ui.bottom_navigation.v
 import ru.bratanor.respect.domain.ui.bottom_navigation.waitForDialog
 import ru.bratanor.respect.domain.ui.bottom_navigation.waitForScreen
+import ru.bratanor.respect.domain.ui.chat.ChatFragment
 
 @RunWith(RobolectricTestRunner::class)
 class NewsListFragmentTest {
@@ -77,6 +81,17 @@ class NewsListFragmentTest {
         activity.waitForScreen(R.id.chatFragment)
         assertEquals("News: New commission from Monday", activity.text(R.id.toolbarTitle))
         assertEquals("News: New commission from Monday", field("chats", "title", "news_id" to "n-1"))
+
+        // A message in that chat, then a second comment: the new chat opens without it.
+        server.state.table("chat_messages") += server.state.table("chat_messages").first().with("chat_id" to JsonPrimitive(field("chats", "chat_id", "news_id" to "n-1")))
+        idle(10_000) // the chat asks the server again every 10 seconds
+        waitFor { texts(activity.window.decorView).any { "has not arrived yet" in it } }
+        activity.click(R.id.navigateBackMenu)
+        activity.waitForScreen(R.id.newsDetailFragment)
+        activity.click(R.id.commentButton)
+        waitFor { server.state.table("chats").count { it["news_id"] == JsonPrimitive("n-1") } == 2 && currentFragment(activity) is ChatFragment }
+        idle()
+        assertFalse(texts(activity.window.decorView).any { "has not arrived yet" in it })
     }
 
     @Test

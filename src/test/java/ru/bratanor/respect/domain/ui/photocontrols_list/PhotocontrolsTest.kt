@@ -96,6 +96,8 @@ class PhotocontrolsTest {
         waitFor { currentFragment(activity) is PhotocontrolDetailFragment }
         assertEquals("1", controlStatus())
         waitFor { activity.findViewById<RecyclerView>(R.id.photosRecycler)?.adapter?.itemCount == 3 }
+        activity.click(R.id.navigateBackMenu) // back to the list, not to the passed control
+        activity.waitForScreen(R.id.photocontrolsListFragment)
     }
 
     @Test

@@ -36,7 +36,7 @@ class KnowledgeBaseDetailViewModel(
     }
 
     fun resetKnowledgeBaseDetail() = userRepository.resetKnowledgeBaseDetail()
-    fun resetCreateChat() = userRepository.resetCreateChat()
+    fun resetCreateChat() { userRepository.resetChatMessagesList(); userRepository.resetCreateChat() }
 
     fun stopLoading() {
         _isLoading.value = false

@@ -61,7 +61,7 @@ class KnowledgeBaseListViewModel(
 
     fun resetKnowledgeBaseTree() = userRepository.resetKnowledgeBaseTree()
     fun resetKnowledgeBaseFilter() = userRepository.resetKnowledgeBaseSearch()
-    fun resetCreateChat() = userRepository.resetCreateChat()
+    fun resetCreateChat() { userRepository.resetChatMessagesList(); userRepository.resetCreateChat() }
 
     fun stopLoading() {
         _isLoading.value = false
