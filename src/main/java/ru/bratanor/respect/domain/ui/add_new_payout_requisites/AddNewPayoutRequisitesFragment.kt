@@ -103,7 +103,7 @@ class AddNewPayoutRequisitesFragment : Fragment() {
             WindowInsetsCompat.CONSUMED
         }
 
-        // Listeners and the default SBP state are set before the observers are attached.
+        // Listeners and the handed method (SBP without one) are set before the observers are attached.
         setupUI()
         observeLoadingChange()
         observeCreateChatChange()
@@ -178,9 +178,7 @@ class AddNewPayoutRequisitesFragment : Fragment() {
     }
 
     private fun setupUI() {
-        paymentMethod = "sbp"
-        showSbpFields()
-        binding.paymentMethodText.text = getString(R.string.f_add_new_payout_requisites_sbp_type)
+        setupPaymentMethod()
         binding.toolbarTitle.text = getString(R.string.f_add_new_payout_requisite_title)
         binding.requisitesNameLabel.text = getString(R.string.f_payout_settings_requisites_name_label)
         binding.requisitesNameText.hint = getString(R.string.f_payout_settings_requisites_name_hint)
@@ -451,7 +449,7 @@ class AddNewPayoutRequisitesFragment : Fragment() {
             }
         } else {
             paymentMethod = "sbp"
-            showCardFields()
+            showSbpFields()
             binding.paymentMethodText.text = getString(R.string.f_add_new_payout_requisites_sbp_type)
         }
     }

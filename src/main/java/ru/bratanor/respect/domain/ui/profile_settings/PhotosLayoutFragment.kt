@@ -446,7 +446,7 @@ class PhotosLayoutFragment : Fragment() {
         val lp12 = binding.applicationReturnDepositImage.layoutParams
         lp12.height = (screenWidth * PHOTO_RATIO_1).toInt()
         binding.applicationReturnDepositImage.layoutParams = lp12
-        val lp12Container = binding.receiptContainer.layoutParams
+        val lp12Container = binding.applicationReturnDepositContainer.layoutParams
         lp12Container.height = (screenWidth * PHOTO_RATIO_1).toInt()
         binding.applicationReturnDepositContainer.layoutParams = lp12Container
 

@@ -45,6 +45,7 @@ class AddNewPayoutRequisitesTest {
     @Test
     fun newSbpRequisitesAreSavedAndListed() {
         val activity = openAdd()
+        assertTrue(activity.shown(R.id.sbpPhoneNumberLayout) && !activity.shown(R.id.cardNumberLayout))
         activity.v<TextView>(R.id.requisitesNameText).text = "Wife's phone"
         activity.v<TextView>(R.id.sbpPhoneNumberText).text = "9031234567"
         activity.pick(R.id.sbpBankNameContainer, "Альфа-Банк")

@@ -1,6 +1,8 @@
 package ru.bratanor.respect.domain.ui.profile_settings
 
+import android.view.View
 import android.widget.EditText
+import androidx.constraintlayout.widget.ConstraintLayout
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,6 +40,9 @@ class ProfileSettingsTest {
         waitForDialog(activity.getString(R.string.f_profile_settings_save_success))
         assertEquals("Sidorov", field("profiles", "last_name", "cabinet_id" to "park-1"))
         assertEquals("Ivan Sidorov", field("parks", "user_name", "cabinet_id" to "park-1"))
+        // The photos tab: the deposit-return slot sits below its own title.
+        activity.click(R.id.photosTab)
+        waitFor { (activity.findViewById<View>(R.id.applicationReturnDepositContainer)?.layoutParams as? ConstraintLayout.LayoutParams)?.topToBottom == R.id.applicationReturnDepositTitle }
     }
 
     @Test

@@ -77,6 +77,12 @@ class RequestPayoutTest {
         activity.click(R.id.payoutButton)
         waitForDialog("Add the requisites for payouts by Bank card first")
         assertEquals("12500.00", field("parks", "balance", "user_id" to "user-1"))
+        // Adding the requisites opens on the park's method, the card.
+        activity.click(R.id.addRequisitesContainer)
+        activity.waitForScreen(R.id.addNewPayoutRequisitesFragment)
+        assertTrue(activity.shown(R.id.cardNumberLayout) && !activity.shown(R.id.sbpPhoneNumberLayout))
+        activity.onBackPressedDispatcher.onBackPressed()
+        activity.waitForScreen(R.id.requestPayoutFragment)
 
         expireToken()
         activity.type("500")

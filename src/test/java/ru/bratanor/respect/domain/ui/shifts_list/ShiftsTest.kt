@@ -1,14 +1,12 @@
 package ru.bratanor.respect.domain.ui.shifts_list
 
-import android.app.Activity
-import android.content.Intent
-import android.content.pm.ActivityInfo
-import android.content.pm.ResolveInfo
+import android.Manifest
 import android.graphics.Bitmap
-import android.net.Uri
-import android.provider.MediaStore
 import android.view.View
 import android.widget.EditText
+import android.widget.LinearLayout
+import androidx.core.view.children
+import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.afollestad.materialdialogs.MaterialDialog
@@ -32,12 +30,13 @@ import ru.bratanor.respect.AppTestSupport.texts
 import ru.bratanor.respect.AppTestSupport.waitFor
 import ru.bratanor.respect.MainActivity
 import ru.bratanor.respect.R
+import ru.bratanor.respect.domain.ui.bottom_navigation.click
 import ru.bratanor.respect.domain.ui.bottom_navigation.openMenuItem
 import ru.bratanor.respect.domain.ui.bottom_navigation.openPark
 import ru.bratanor.respect.domain.ui.bottom_navigation.text
 import ru.bratanor.respect.domain.ui.bottom_navigation.v
 import ru.bratanor.respect.domain.ui.bottom_navigation.waitForScreen
-import ru.bratanor.respect.utils.takePhoto
+import ru.bratanor.respect.domain.ui.camera.CameraFragment
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1600dp")
@@ -52,17 +51,15 @@ class ShiftsTest {
 
     private fun dialog() = ShadowDialog.getLatestDialog() as MaterialDialog
 
-    /** A shot of the system camera: the app's capture intent is answered with a JPEG written to its output Uri. */
+    /** The screen's take-photo button -> camera -> done, with the picture Robolectric's camera can't take put in its place. */
     private fun shoot(activity: MainActivity) {
-        shadowOf(activity.packageManager).addResolveInfoForIntent(Intent(MediaStore.ACTION_IMAGE_CAPTURE),
-            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "camera"; name = "camera.Shoot" } })
-        takePhoto(activity, AppTestSupport.currentFragment(activity)!!, activity)
-        val request = shadowOf(activity).nextStartedActivityForResult.intent
-        val output = request.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
-        activity.contentResolver.openOutputStream(output)!!.use {
-            Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it)
-        }
-        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, Intent())
+        shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        activity.click(R.id.takePhotoButton)
+        waitFor { AppTestSupport.currentFragment(activity) is CameraFragment }
+        val camera = AppTestSupport.currentFragment(activity) as CameraFragment
+        CameraFragment::class.java.getDeclaredField("imageBitmap").apply { isAccessible = true }
+            .set(camera, Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888))
+        camera.binding.doneButton.performClick()
         idle()
     }
 
@@ -85,9 +82,11 @@ class ShiftsTest {
         for (taken in 1..4) {
             shoot(activity)
             // The app's own count too: the next shot waits for this one's answer, as a driver would.
-            waitFor { (shift(draft)["photos"]?.jsonObject?.size ?: 0) == taken && pager.currentItem == taken + 1 &&
+            waitFor { (shift(draft)["photos"]?.jsonObject?.size ?: 0) == taken && activity.v<ViewPager2>(R.id.carPhotosDetailViewPager).currentItem == taken + 1 &&
                 activity.text(R.id.progressText) == activity.getString(R.string.f_shifts_progress_text, "$taken", "4") }
         }
+        // One progress bar for the odometer and one for each of the four photos.
+        assertEquals(5, activity.v<LinearLayout>(R.id.progressContainer).children.count { it.isVisible })
         waitFor { activity.v<View>(R.id.openShiftButton).isShown }
         activity.v<View>(R.id.openShiftButton).performClick()
 
