@@ -1,6 +1,8 @@
 package ru.bratanor.respect.domain.ui.profile_settings
 
+import android.view.View
 import android.widget.EditText
+import androidx.constraintlayout.widget.ConstraintLayout
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,6 +43,9 @@ class ProfileSettingsTest {
         assertEquals("Ivan Sidorov", field("parks", "user_name", "cabinet_id" to "park-1"))
         activity.click(R.id.documentsTab)
         waitFor { text(activity, R.id.requiredParamsText) == "Required: passport number, driver license" }
+        // The photos tab: the deposit-return slot sits below its own title.
+        activity.click(R.id.photosTab)
+        waitFor { (activity.findViewById<View>(R.id.applicationReturnDepositContainer)?.layoutParams as? ConstraintLayout.LayoutParams)?.topToBottom == R.id.applicationReturnDepositTitle }
     }
 
     @Test
