@@ -1,7 +1,9 @@
 package ru.bratanor.respect
 
 import ru.bratanor.respect.data.repositories.UserRepository
+import android.Manifest
 import android.content.Context
+import android.graphics.Bitmap
 import android.os.Bundle
 import android.os.Looper
 import android.os.Parcelable
@@ -21,6 +23,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import ru.bratanor.respect.data.remote.API_URL_PROPERTY
+import ru.bratanor.respect.domain.ui.camera.CameraFragment
 import ru.bratanor.respect.utils.tookPhotoBase64
 
 /**
@@ -88,6 +91,22 @@ object AppTestSupport {
     fun currentFragment(activity: MainActivity): Fragment? =
         activity.supportFragmentManager.findFragmentById(R.id.myNavHostFragment)
             ?.childFragmentManager?.primaryNavigationFragment
+
+    /**
+     * The app's camera screen, opened by [openCamera] with the camera permission granted, then done, with
+     * the picture Robolectric's camera can't take put in its place; [onCamera] runs while the camera is open.
+     */
+    fun takeCameraPhoto(activity: MainActivity, openCamera: () -> Unit, onCamera: () -> Unit = {}) {
+        shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        openCamera()
+        waitFor { currentFragment(activity) is CameraFragment }
+        val camera = currentFragment(activity) as CameraFragment
+        CameraFragment::class.java.getDeclaredField("imageBitmap").apply { isAccessible = true }
+            .set(camera, Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888))
+        onCamera()
+        camera.binding.doneButton.performClick()
+        idle()
+    }
 
     /** Starts the app and opens [destination] of the navigation graph with its argument [key] set to [args]. */
     fun open(destination: Int, key: String, args: Parcelable): MainActivity = launch().also {

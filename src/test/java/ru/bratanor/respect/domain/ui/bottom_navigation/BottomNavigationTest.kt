@@ -1,7 +1,5 @@
 package ru.bratanor.respect.domain.ui.bottom_navigation
 
-import android.Manifest
-import android.graphics.Bitmap
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -10,36 +8,22 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import ru.bratanor.respect.AppTestSupport.currentFragment
 import ru.bratanor.respect.AppTestSupport.dialogView
 import ru.bratanor.respect.AppTestSupport.expireToken
-import ru.bratanor.respect.AppTestSupport.idle
+import ru.bratanor.respect.AppTestSupport.takeCameraPhoto
 import ru.bratanor.respect.AppTestSupport.waitFor
 import ru.bratanor.respect.AppTestSupport.wentBackToStart
 import ru.bratanor.respect.MainActivity
 import ru.bratanor.respect.R
-import ru.bratanor.respect.domain.ui.camera.CameraFragment
 
 @RunWith(RobolectricTestRunner::class)
 class BottomNavigationTest {
 
-    /**
-     * The menu's avatar (once the profile settings allow editing it) -> camera -> done, with the picture
-     * Robolectric's camera can't take put in its place; [onCamera] runs while the camera is open.
-     */
-    private fun MainActivity.takeAvatarPhoto(onCamera: () -> Unit = {}) {
-        shadowOf(application).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+    /** The menu's avatar (once the profile settings allow editing it) -> camera -> done; [onCamera] runs while the camera is open. */
+    private fun MainActivity.takeAvatarPhoto(onCamera: () -> Unit = {}) = takeCameraPhoto(this, openCamera = {
         waitFor { click(R.id.userPhoto); getString(R.string.f_menu_profile_photo_title) in dialogTexts() }
         dialogView<View>(R.id.camera).performClick()
-        waitFor { currentFragment(this) is CameraFragment }
-        val camera = currentFragment(this) as CameraFragment
-        CameraFragment::class.java.getDeclaredField("imageBitmap").apply { isAccessible = true }
-            .set(camera, Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888))
-        onCamera()
-        camera.binding.doneButton.performClick()
-        idle()
-    }
+    }, onCamera = onCamera)
 
     @Test
     fun parkShowsBalanceAndTheMenuSavesANewAvatar() {

@@ -1,7 +1,5 @@
 package ru.bratanor.respect.domain.ui.shifts_list
 
-import android.Manifest
-import android.graphics.Bitmap
 import android.view.View
 import android.widget.EditText
 import android.widget.LinearLayout
@@ -21,11 +19,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import ru.bratanor.respect.AppTestSupport
 import ru.bratanor.respect.AppTestSupport.idle
+import ru.bratanor.respect.AppTestSupport.takeCameraPhoto
 import ru.bratanor.respect.AppTestSupport.texts
 import ru.bratanor.respect.AppTestSupport.waitFor
 import ru.bratanor.respect.MainActivity
@@ -36,7 +34,6 @@ import ru.bratanor.respect.domain.ui.bottom_navigation.openPark
 import ru.bratanor.respect.domain.ui.bottom_navigation.text
 import ru.bratanor.respect.domain.ui.bottom_navigation.v
 import ru.bratanor.respect.domain.ui.bottom_navigation.waitForScreen
-import ru.bratanor.respect.domain.ui.camera.CameraFragment
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1600dp")
@@ -50,18 +47,6 @@ class ShiftsTest {
     private fun status(id: String) = shift(id)["status"]!!.jsonPrimitive.content
 
     private fun dialog() = ShadowDialog.getLatestDialog() as MaterialDialog
-
-    /** The screen's take-photo button -> camera -> done, with the picture Robolectric's camera can't take put in its place. */
-    private fun shoot(activity: MainActivity) {
-        shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        activity.click(R.id.takePhotoButton)
-        waitFor { AppTestSupport.currentFragment(activity) is CameraFragment }
-        val camera = AppTestSupport.currentFragment(activity) as CameraFragment
-        CameraFragment::class.java.getDeclaredField("imageBitmap").apply { isAccessible = true }
-            .set(camera, Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888))
-        camera.binding.doneButton.performClick()
-        idle()
-    }
 
     @Test
     fun opensShiftWithPhotoControlThenClosesIt() {
@@ -80,7 +65,7 @@ class ShiftsTest {
         idle()
         val draft = AppTestSupport.server.state.table("shifts").first { it["status"]!!.jsonPrimitive.content == "draft" }["shift_id"]!!.jsonPrimitive.content
         for (taken in 1..4) {
-            shoot(activity)
+            takeCameraPhoto(activity, openCamera = { activity.click(R.id.takePhotoButton) })
             // The app's own count too: the next shot waits for this one's answer, as a driver would.
             waitFor { (shift(draft)["photos"]?.jsonObject?.size ?: 0) == taken && activity.v<ViewPager2>(R.id.carPhotosDetailViewPager).currentItem == taken + 1 &&
                 activity.text(R.id.progressText) == activity.getString(R.string.f_shifts_progress_text, "$taken", "4") }
