@@ -760,8 +760,9 @@ class ProfileSettingsFragment : Fragment() {
         }
       })
     // This restores the tab the user was on after the adapter is replaced on reload. On the first
-    // load, the value is the navigateToTab passed in the arguments.
-    binding.profileSettingsViewPager.setCurrentItem(currentViewPagerPosition)
+    // load, the value is the navigateToTab passed in the arguments. It jumps rather than scrolls:
+    // a smooth scroll before the pager's first layout never moves.
+    binding.profileSettingsViewPager.setCurrentItem(currentViewPagerPosition, false)
   }
 
   /**

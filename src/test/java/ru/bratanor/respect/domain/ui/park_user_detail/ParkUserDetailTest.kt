@@ -2,6 +2,8 @@ package ru.bratanor.respect.domain.ui.park_user_detail
 
 import android.widget.CheckBox
 import android.widget.EditText
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -52,5 +54,26 @@ class ParkUserDetailTest {
         submit("0000")
         waitForDialog("Wrong code")
         assertEquals(null, field("park_document_signs", "user_id", "cabinet_id" to "park-2"))
+    }
+
+    /**
+     * A park needs SNILS, which the profile lacks: "Fill in" opens the profile on its Documents page.
+     * The menu, visited first, has loaded the profile, so the profile screen gets it before its first layout.
+     */
+    @Test
+    fun fillInOpensTheProfilesDocumentsPage() {
+        val activity = openPark("park-2", setUp = {
+            val settings = server.state.table("park_settings")
+            val row = settings.first { (it["cabinet_id"] as JsonPrimitive).content == "park-2" }
+            settings[settings.indexOf(row)] = JsonObject(row + ("required_parameters" to JsonArray(listOf(JsonPrimitive("#snils")))))
+        })
+        assertEquals(activity.getString(R.string.f_p_u_detail_payout_blocked_by_user_docs), activity.text(R.id.payoutMessage))
+        activity.click(R.id.menuContainer)
+        waitFor { activity.shown(R.id.menuRecycler) }
+        activity.click(R.id.parkDetailContainer)
+        waitFor { activity.shown(R.id.payoutMessageButton) }
+        activity.click(R.id.payoutMessageButton)
+        waitFor { activity.shown(R.id.passportNumberText) }
+        assertEquals("Required: SNILS", activity.text(R.id.requiredParamsText))
     }
 }
