@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.contentOrNull
 import org.robolectric.shadows.ShadowDialog
@@ -36,6 +37,13 @@ internal fun MainActivity.waitForScreen(id: Int) = waitFor { navController(this)
 internal fun field(table: String, key: String, vararg match: Pair<String, String>): String? =
     server.state.table(table).firstOrNull { r -> match.all { (k, v) -> (r[k] as? JsonPrimitive)?.contentOrNull == v } }
         ?.let { (it[key] as? JsonPrimitive)?.contentOrNull }
+
+/** Puts what [change] makes of the server's park settings of [cabinetId] in their place. */
+internal fun changeParkSettings(cabinetId: String, change: (JsonObject) -> JsonObject) {
+    val settings = server.state.table("park_settings")
+    val row = settings.first { (it["cabinet_id"] as JsonPrimitive).content == cabinetId }
+    settings[settings.indexOf(row)] = change(row)
+}
 
 
 /**

@@ -6,7 +6,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
-import kotlinx.serialization.json.JsonObject
+import fleetstub.with
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.jsonObject
 import org.junit.Assert.assertEquals
@@ -17,12 +17,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import ru.bratanor.respect.AppTestSupport.currentFragment
 import ru.bratanor.respect.AppTestSupport.idle
-import ru.bratanor.respect.AppTestSupport.server
 import ru.bratanor.respect.AppTestSupport.texts
 import ru.bratanor.respect.AppTestSupport.waitFor
 import ru.bratanor.respect.MainActivity
 import ru.bratanor.respect.R
 import ru.bratanor.respect.domain.models.AzsMarkerItem
+import ru.bratanor.respect.domain.ui.bottom_navigation.changeParkSettings
 import ru.bratanor.respect.domain.ui.bottom_navigation.click
 import ru.bratanor.respect.domain.ui.bottom_navigation.dialogTexts
 import ru.bratanor.respect.domain.ui.bottom_navigation.openPark
@@ -31,11 +31,8 @@ import ru.bratanor.respect.domain.ui.bottom_navigation.v
 import ru.bratanor.respect.domain.ui.bottom_navigation.waitForScreen
 
 /** Gives the park's fuel settings (in the server's park settings) another api key. */
-private fun fuelApiKey(cabinetId: String, apiKey: String) {
-    val settings = server.state.table("park_settings")
-    val row = settings.first { (it["cabinet_id"] as JsonPrimitive).content == cabinetId }
-    settings[settings.indexOf(row)] = JsonObject(row + ("fuel" to JsonObject(row["fuel"]!!.jsonObject + ("apikey" to JsonPrimitive(apiKey)))))
-}
+private fun fuelApiKey(cabinetId: String, apiKey: String) =
+    changeParkSettings(cabinetId) { it.with("fuel" to it["fuel"]!!.jsonObject.with("apikey" to JsonPrimitive(apiKey))) }
 
 /**
  * From the park screen's fuel button to the stations list, whose refresh button loads the stations.

@@ -2,8 +2,8 @@ package ru.bratanor.respect.domain.ui.park_user_detail
 
 import android.widget.CheckBox
 import android.widget.EditText
+import fleetstub.with
 import kotlinx.serialization.json.JsonArray
-import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -15,6 +15,7 @@ import ru.bratanor.respect.AppTestSupport.server
 import ru.bratanor.respect.AppTestSupport.waitFor
 import ru.bratanor.respect.MainActivity
 import ru.bratanor.respect.R
+import ru.bratanor.respect.domain.ui.bottom_navigation.changeParkSettings
 import ru.bratanor.respect.domain.ui.bottom_navigation.click
 import ru.bratanor.respect.domain.ui.bottom_navigation.field
 import ru.bratanor.respect.domain.ui.bottom_navigation.openPark
@@ -63,9 +64,7 @@ class ParkUserDetailTest {
     @Test
     fun fillInOpensTheProfilesDocumentsPage() {
         val activity = openPark("park-2", setUp = {
-            val settings = server.state.table("park_settings")
-            val row = settings.first { (it["cabinet_id"] as JsonPrimitive).content == "park-2" }
-            settings[settings.indexOf(row)] = JsonObject(row + ("required_parameters" to JsonArray(listOf(JsonPrimitive("#snils")))))
+            changeParkSettings("park-2") { it.with("required_parameters" to JsonArray(listOf(JsonPrimitive("#snils")))) }
         })
         assertEquals(activity.getString(R.string.f_p_u_detail_payout_blocked_by_user_docs), activity.text(R.id.payoutMessage))
         activity.click(R.id.menuContainer)
