@@ -34,9 +34,10 @@ internal fun MainActivity.shown(id: Int) = findViewById<View>(id)?.isShown == tr
 internal fun MainActivity.waitForScreen(id: Int) = waitFor { navController(this).currentDestination?.id == id }
 
 /** A field of the first row of the server's [table] that has the [match]ing fields. */
-internal fun field(table: String, key: String, vararg match: Pair<String, String>): String? =
+internal fun field(table: String, key: String, vararg match: Pair<String, String>): String? = synchronized(server.state) {
     server.state.table(table).firstOrNull { r -> match.all { (k, v) -> (r[k] as? JsonPrimitive)?.contentOrNull == v } }
         ?.let { (it[key] as? JsonPrimitive)?.contentOrNull }
+}
 
 /** Puts what [change] makes of the server's park settings of [cabinetId] in their place. */
 internal fun changeParkSettings(cabinetId: String, change: (JsonObject) -> JsonObject) {

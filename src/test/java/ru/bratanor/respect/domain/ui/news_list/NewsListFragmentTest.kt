@@ -36,8 +36,9 @@ import ru.bratanor.respect.domain.ui.chat.ChatFragment
 @RunWith(RobolectricTestRunner::class)
 class NewsListFragmentTest {
 
-    private fun read(newsId: String) = server.state.table("news_reads")
-        .any { it["user_id"] == JsonPrimitive("user-1") && it["news_id"] == JsonPrimitive(newsId) }
+    private fun read(newsId: String) = synchronized(server.state) {
+        server.state.table("news_reads").any { it["user_id"] == JsonPrimitive("user-1") && it["news_id"] == JsonPrimitive(newsId) }
+    }
 
     /** The park's news from the menu: the list first opens the park's XL banner once, which is closed. */
     private fun openNews(): MainActivity = openPark().apply {
@@ -89,7 +90,7 @@ class NewsListFragmentTest {
         activity.click(R.id.navigateBackMenu)
         activity.waitForScreen(R.id.newsDetailFragment)
         activity.click(R.id.commentButton)
-        waitFor { server.state.table("chats").count { it["news_id"] == JsonPrimitive("n-1") } == 2 && currentFragment(activity) is ChatFragment }
+        waitFor { synchronized(server.state) { server.state.table("chats").count { it["news_id"] == JsonPrimitive("n-1") } } == 2 && currentFragment(activity) is ChatFragment }
         idle()
         assertFalse(texts(activity.window.decorView).any { "has not arrived yet" in it })
     }
