@@ -29,5 +29,6 @@ data class ChatCreateBody(
         "{\"auth_token\":\"$auth_token\", \"cabinet_id\":\"$cabinet_id\", \"user_id\":\"$user_id\", " +
                 "\"title\":${JSONObject.quote(title)}, " +
                 (if (unique_id != null) "\"unique_id\":\"$unique_id\", " else "") +
+                (if (news_id != null) "\"news_id\":\"$news_id\", " else "") +
                 "\"app_id\":\"$app_id\", \"version\":\"$version\", \"store\":\"$store\", \"lang\":\"$lang\", \"timestamp\":$timestamp}"
 }
