@@ -159,11 +159,14 @@ class CarInspectionBusinessTasksAdapter(
     // Shows a labelled text field and reports every edit.
     class InputViewHolder(private val binding: ItemCarInspectionBusinessTaskInputRowBinding) : RecyclerView.ViewHolder(binding.root) {
 
+        private var textWatcher: TextWatcher? = null
+
         fun bind(item: CarInspectionBusinessTaskType.Input, listener: CarInspectionBusinessTasksItemListener) {
             binding.inputLabel.text = item.title
             // The stored value is written into the field before this bind's watcher is attached.
+            textWatcher?.let { binding.inputText.removeTextChangedListener(it) }
             binding.inputText.setText(item.value)
-            binding.inputText.addTextChangedListener(object : TextWatcher {
+            val watcher = object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
                 }
@@ -176,7 +179,9 @@ class CarInspectionBusinessTasksAdapter(
                     listener.setNewInput(item, s.toString())
                 }
 
-            })
+            }
+            binding.inputText.addTextChangedListener(watcher)
+            textWatcher = watcher
         }
 
         companion object {
@@ -197,9 +202,11 @@ class CarInspectionBusinessTasksAdapter(
         fun bind(singleItem: CarInspectionBusinessTaskType.SingleItem, listener: CarInspectionBusinessTasksItemListener) {
             binding.inputLabel.text = singleItem.title
 
-            // A blank value leaves the text already in the field as it is.
+            // A blank value clears the field.
             if (singleItem.value.isNotBlank()) {
                 binding.inputText.text = singleItem.value
+            } else {
+                binding.inputText.text = ""
             }
 
             binding.inputContainer.setOnClickListener {
@@ -244,10 +251,12 @@ class CarInspectionBusinessTasksAdapter(
         fun bind(multipleItem: CarInspectionBusinessTaskType.MultipleItem, listener: CarInspectionBusinessTasksItemListener) {
             binding.inputLabel.text = multipleItem.title
 
-            // An empty list leaves the field as it is. Otherwise the list's string form is shown,
+            // An empty list clears the field. Otherwise the list's string form is shown,
             // so ["A", "B"] is shown as "[A, B]".
             if (multipleItem.value.isNotEmpty()) {
                 binding.inputText.text = multipleItem.value.toString()
+            } else {
+                binding.inputText.text = ""
             }
 
             binding.inputContainer.setOnClickListener {
