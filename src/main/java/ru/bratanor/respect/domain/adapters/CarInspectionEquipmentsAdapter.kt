@@ -110,6 +110,7 @@ class CarInspectionEquipmentsAdapter(private val listener: CarInspectionEquipmen
       binding.wasCheckBox.apply {
 
         isEnabled = false
+        setOnCheckedChangeListener(null)
         isChecked = item.item.status
       }
 
