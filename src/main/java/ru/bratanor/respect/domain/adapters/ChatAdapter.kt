@@ -121,7 +121,7 @@ class ChatAdapter(private val listener: ChatMessageClickListener) :
                     adapter.submitList(item.message.files)
                     adapter.notifyDataSetChanged()
                 }
-            }
+            } else binding.attachmentsRecycler.visibility = View.GONE
 
             if (item.message.videoLinks != null && item.message.videoLinks.isNotEmpty()) {
                 // The video width in dp is the screen width converted to dp minus 97, so a 360 dp
@@ -256,7 +256,7 @@ class ChatAdapter(private val listener: ChatMessageClickListener) :
                     adapter.submitList(item.message.files)
                     adapter.notifyDataSetChanged()
                 }
-            }
+            } else binding.attachmentsRecycler.visibility = View.GONE
 
             if (item.message.videoLinks != null && item.message.videoLinks.isNotEmpty()) {
                 // The width rule is the same as in OutViewHolder: screen width in dp minus 97.
@@ -368,7 +368,7 @@ class ChatAdapter(private val listener: ChatMessageClickListener) :
                     adapter.submitList(item.message.files)
                     adapter.notifyDataSetChanged()
                 }
-            }
+            } else binding.attachmentsRecycler.visibility = View.GONE
 
             if (item.message.videoLinks != null && item.message.videoLinks.isNotEmpty()) {
                 // Here the width is the screen width in dp minus 99, so a 360 dp screen gives 261.
@@ -451,7 +451,7 @@ class ChatAdapter(private val listener: ChatMessageClickListener) :
                     adapter.submitList(item.message.files)
                     adapter.notifyDataSetChanged()
                 }
-            }
+            } else binding.attachmentsRecycler.visibility = View.GONE
 
             if (item.message.videoLinks != null && item.message.videoLinks.isNotEmpty()) {
                 // The width rule is the same as in InViewHolder: screen width in dp minus 99.
