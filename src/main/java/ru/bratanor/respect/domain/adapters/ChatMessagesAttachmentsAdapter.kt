@@ -99,8 +99,9 @@ class ChatMessagesAttachmentsAdapter(private val listener: ChatAttachmentsItemCl
                 binding.attachFile.visibility = View.VISIBLE
                 binding.fileName.text = item.name
                 binding.attachImage.visibility = View.GONE
-                // a downloaded copy is stored as "<name>_<attachmentId>.<extension>"
-                val currentFileName = "${item.name.substring(0, item.name.lastIndexOf('.'))}_${item.attachmentId}.${item.name.split(".").last()}"
+                // a downloaded copy is stored as "<name>_<attachmentId>.<extension>", or as
+                // "<name>_<attachmentId>" when the name has no '.', as downloadFile saves it
+                val currentFileName = "${item.name.substringBeforeLast('.')}_${item.attachmentId}${if ('.' in item.name) "." + item.name.split(".").last() else ""}"
                 // If getExternalFilesDir returns null, the path starts with "null/", the file is
                 // never found, and the download icon is shown.
                 val filePath = "${context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)?.absolutePath}/$currentFileName"
