@@ -74,8 +74,8 @@ class ParkUserDetailAccountsListAdapter :
                 accountHold.visibility =
                     if (userAccount.hold.toDouble() == 0.0) View.GONE else View.VISIBLE
                 accountBlocked.visibility =
-                    if (userAccount.blocked.toDouble() == 0.0) View.GONE else View.VISIBLE
-                // Bonus accounts use star formats and never set the blocked text; other types use
+                    if (userAccount.type == BONUS_TYPE || userAccount.blocked.toDouble() == 0.0) View.GONE else View.VISIBLE
+                // Bonus accounts use star formats, hide the blocked line and never set its text; other types use
                 // ruble formats and fill all four amounts.
                 if (userAccount.type == BONUS_TYPE) {
                     accountHold.text =
