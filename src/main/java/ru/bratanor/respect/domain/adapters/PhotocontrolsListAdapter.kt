@@ -58,13 +58,15 @@ class PhotocontrolsListAdapter(
             }
 
             // Only status codes "0", "1" and "6" change the badge: waiting, success and error. Any
-            // other value leaves the badge views untouched by this bind.
+            // other value clears the badge views so a recycled row shows no earlier status.
             when (item.status) {
                 "0" -> setWaitingStatus()
 
                 "1" -> setSuccessStatus()
 
                 "6" -> setErrorStatus()
+
+                else -> clearStatus()
             }
 
             binding.title.setText(item.title)
@@ -88,6 +90,12 @@ class PhotocontrolsListAdapter(
                 )
             )
             binding.statusText.text = context.getString(R.string.f_photocontrols_status_error)
+        }
+
+        private fun clearStatus() {
+            binding.statusLayout.background = null
+            binding.statusIcon.setImageDrawable(null)
+            binding.statusText.text = ""
         }
 
         private fun setWaitingStatus() {
