@@ -209,7 +209,7 @@ class RequisitesListAdapter(
                 if (item.card.background == "FFFFFF") {
                     binding.payoutSettingsContainer.background = ContextCompat.getDrawable(context, R.drawable.background_blank_stroke_10dp)
                 } else {
-                    binding.payoutSettingsContainer.background = ContextCompat.getDrawable(context, R.drawable.background_blank_10dp)?.also {
+                    binding.payoutSettingsContainer.background = ContextCompat.getDrawable(context, R.drawable.background_blank_10dp)?.mutate()?.also {
                         // The value is stored without '#'. For example "1A73E8" becomes "#1A73E8".
                         // Color.parseColor accepts only 6 or 8 hex digits and throws
                         // IllegalArgumentException otherwise.
