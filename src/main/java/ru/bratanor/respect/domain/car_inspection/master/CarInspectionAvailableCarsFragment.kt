@@ -130,6 +130,7 @@ class CarInspectionAvailableCarsFragment : Fragment() {
                         it.message
                     }
                     if (message.isNotBlank()) {
+                        viewModel.stopLoading(loadingParam = CarInspectionLoadingParams.CREATE_SETTINGS)
                         showOkDialog(requireContext(),
                             message = message,
                             okClickListener = {},
@@ -160,11 +161,13 @@ class CarInspectionAvailableCarsFragment : Fragment() {
                         viewModel.resetInspectionSettings()
                         goToFrontInspectionFragment()
                     } else {
+                        viewModel.stopLoading(loadingParam = CarInspectionLoadingParams.CREATE_SETTINGS)
                         showOkDialog(requireContext(),
                             message = it.message,
                             okClickListener = {},
                             onCancelDialog = {}
                         )
+                        viewModel.resetInspectionSettings()
                     }
                 }
             }
