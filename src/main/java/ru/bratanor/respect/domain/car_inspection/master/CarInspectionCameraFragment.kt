@@ -300,6 +300,7 @@ class CarInspectionCameraFragment : Fragment() {
                             imageBitmap = scaleBitmap(bitmap)
                             setTorchEnabled(false)
                             binding.takePhotoButton.visibility = View.INVISIBLE
+                            binding.takePhotoProgress.isVisible = false
                             binding.cameraPreview.isVisible = false
                             binding.doneButton.isVisible = true
                             binding.flashlightButton.isVisible = false
