@@ -21,6 +21,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import ru.bratanor.respect.R
 import ru.bratanor.respect.databinding.FragmentCarInspectionFinishSignBinding
@@ -166,6 +167,7 @@ class CarInspectionFinishSignFragment : Fragment() {
                         viewModel.resetPing()
                     }
                     "1" -> {
+                        viewModel.waitingForUser = false
                         binding.waitingForUserLoadingContainer.visibility = View.GONE
                         CoroutineScope(Dispatchers.Main).launch {
                             pingingJob?.cancelAndJoin()
@@ -236,7 +238,7 @@ class CarInspectionFinishSignFragment : Fragment() {
         // follow every timeInterval ms (10 s by default). It stops only when pingingJob is
         // cancelled.
         pingingJob = CoroutineScope(Dispatchers.IO).launch {
-            while (pingingJob != null && pingingJob!!.isActive) {
+            while (isActive) {
                 viewModel.ping()
                 delay(timeInterval)
             }
@@ -246,8 +248,16 @@ class CarInspectionFinishSignFragment : Fragment() {
     override fun onPause() {
         super.onPause()
         // Pinging stops whenever the fragment leaves the foreground.
+        val job = pingingJob
         CoroutineScope(Dispatchers.Main).launch {
-            pingingJob?.cancelAndJoin()
+            job?.cancelAndJoin()
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (viewModel.waitingForUser) {
+            startPinging()
         }
     }
 
@@ -280,7 +290,7 @@ class CarInspectionFinishSignFragment : Fragment() {
             }
         }
 
-        val bitmap = Bitmap.createBitmap((maxX - minX).toInt(), (maxY - minY).toInt(), Bitmap.Config.ARGB_8888)
+        val bitmap = Bitmap.createBitmap((maxX - minX).toInt().coerceAtLeast(1), (maxY - minY).toInt().coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         // A new ARGB_8888 bitmap starts fully transparent. Filling it with white gives the
         // signature a solid background.
         bitmap.eraseColor(Color.WHITE)
