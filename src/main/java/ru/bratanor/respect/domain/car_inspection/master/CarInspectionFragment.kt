@@ -127,7 +127,7 @@ class CarInspectionFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Для нового осмотра сначала показываем выбор автомобиля
-        if (args.isNew) showStartFragment(
+        if (args.isNew && childFragmentManager.findFragmentById(binding.container.id) == null) showStartFragment(
             CarInspectionAvailableCarsFragment.newInstance(),
             CarInspectionView.AVAILABLE_CARS
         )
