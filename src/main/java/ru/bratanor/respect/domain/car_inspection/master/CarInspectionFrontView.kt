@@ -146,9 +146,9 @@ class CarInspectionFrontView(context: Context, attributeSet: AttributeSet) : Vie
         super.onTouchEvent(event)
         when(event?.action) {
             MotionEvent.ACTION_UP -> {
-                // The outline is vertically centered in the parent. With a parent height of 1000
-                // and a view height of 828, the offset is 86.
-                val offset = (sizes.parentHeight - sizes.viewHeight) / 2f
+                // Touches are view-local, so the offset is the outline's vertical centering within
+                // this view. With a laid-out height of 1000 and a view height of 828, it is 86.
+                val offset = (height - sizes.viewHeight) / 2f
                 // Pixels-to-reference factor: with a view width of 1080 this is 266 / 1080 ≈
                 // 0.246, so x = 540 maps to about 133.
                 val coordinate = VIEW_WIDTH / sizes.viewWidth
