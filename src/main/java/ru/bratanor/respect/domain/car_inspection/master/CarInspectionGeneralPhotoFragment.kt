@@ -91,10 +91,9 @@ class CarInspectionGeneralPhotoFragment :  Fragment() {
         } else {
             binding.infoText.text = getString(R.string.f_car_inspection_take_photo_general)
             val currentPhoto = viewModel.generalPhotos[inspectionView]
-            // These three values mean "no usable photo". A missing map entry (null) matches none
-            // of them, so it takes the retake branch here, while setTitleAndView treats null as no
-            // photo.
-            if (currentPhoto == "" || currentPhoto == "error" || currentPhoto == "uploading") {
+            // These three values, like a missing map entry (null), mean "no usable photo", as in
+            // setTitleAndView.
+            if (currentPhoto == null || currentPhoto == "" || currentPhoto == "error" || currentPhoto == "uploading") {
                 binding.retakePhotoButton.visibility = View.GONE
                 binding.takePhotoButton.visibility = View.VISIBLE
             } else {
@@ -535,10 +534,10 @@ class CarInspectionGeneralPhotoFragment :  Fragment() {
 
     private fun getNextFragmentParams(carInspectionView: CarInspectionView, currentPhotoType: CarInspectionPhotoType): Triple<String, CarInspectionPhotoType, CarInspectionView>? {
         val currentViewTag = carInspectionView.tag
-        // This repeats the index rule of moveToNext, except that "top" gets no special case here.
+        // This repeats the index rule of moveToNext, including the special case for "top".
         // It returns null for tags missing from this list, such as "front", and moveToNext then
         // does not navigate at all.
-        val currentViewIndex = if (currentPhotoType == CarInspectionPhotoType.GENERAL) viewModel.availableViewsQueue.indexOf(currentViewTag) else viewModel.availableViewsQueue.indexOf(currentViewTag) + 1
+        val currentViewIndex = if (currentPhotoType == CarInspectionPhotoType.GENERAL || currentViewTag == "top") viewModel.availableViewsQueue.indexOf(currentViewTag) else viewModel.availableViewsQueue.indexOf(currentViewTag) + 1
         return when(viewModel.availableViewsQueue[currentViewIndex + 1]) {
             "left" -> Triple("left", CarInspectionPhotoType.GENERAL, CarInspectionView.LEFT)
             "left_defect" -> Triple("left_defect", CarInspectionPhotoType.DEFECT, CarInspectionView.LEFT)
