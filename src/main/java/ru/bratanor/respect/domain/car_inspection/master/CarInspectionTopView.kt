@@ -137,10 +137,10 @@ class CarInspectionTopView(context: Context, attrs: AttributeSet) : View(context
     override fun onTouchEvent(event: MotionEvent?): Boolean {
         super.onTouchEvent(event)
         if (event?.action == MotionEvent.ACTION_UP) {
-            // Half of the width the parent offers beyond the drawing's width is taken off x.
-            // Example: parentWidth 1080 and viewWidth 532 give side 274, so a touch at x 400
-            // becomes 126.
-            val side = (sizes.parentWidth.toFloat() - sizes.viewWidth.toFloat()) / 2
+            // Touch x is relative to this view, so only the drawing's horizontal centering within
+            // this view is taken off. Example: a laid-out width of 1080 and viewWidth 532 give
+            // side 274, so a touch at x 400 becomes 126.
+            val side = (width.toFloat() - sizes.viewWidth.toFloat()) / 2
             val touchedPoint = Gfg.Point(event.x - side, event.y)
             // Maps view pixels into the fixed 266×618 space. Example: viewHeight 1236 gives scale
             // 0.5, so x 126 becomes 63.
