@@ -470,6 +470,10 @@ class AuthFragment : Fragment() {
                         }
                     }
                 }
+
+                // Reset after every handled response, so a held result is not handled again
+                // when the view is recreated.
+                viewModel.resetAuthLogin()
             }
         }
     }
