@@ -85,7 +85,9 @@ class AutoRegistrationStage1Fragment : Fragment() {
         viewModel.setUserId(args.userId)
         // Clears what an earlier pass through the flow left in the activity-scoped view model
         // before new data is requested.
-        viewModel.resetAll()
+        if (savedInstanceState == null) {
+            viewModel.resetAll()
+        }
 
         // A null or empty id becomes "", so the view model never receives null here.
         val applicationId = if (!args.applicationId.isNullOrEmpty()) args.applicationId!! else ""
@@ -93,7 +95,9 @@ class AutoRegistrationStage1Fragment : Fragment() {
 
         // Requested in onCreate, not onCreateView, so it runs once per fragment instance and not
         // again each time the view is rebuilt, such as when returning from stage 2.
-        viewModel.fetchAutoRegistrationData()
+        if (savedInstanceState == null || viewModel.autoRegistrationData.value == null) {
+            viewModel.fetchAutoRegistrationData()
+        }
     }
 
     override fun onCreateView(
@@ -360,7 +364,7 @@ class AutoRegistrationStage1Fragment : Fragment() {
      * given to the iframe are in dp.
      */
     private fun setMedia() {
-        val h = pxToDp(requireContext(), (binding.mediaContainer.layoutParams as ConstraintLayout.LayoutParams).height)
+        val h = pxToDp(requireContext(), mediaContainerHeight)
         val w = pxToDp(requireContext(), screenWidthInPx(requireContext()))
 
         val media = viewModel.getMediaFor("1")
