@@ -376,12 +376,9 @@ class AutoRegistrationStage3Fragment : Fragment() {
     }
 
     private fun setMedia() {
-        val mediaLayoutParams =
-            binding.mediaContainer.layoutParams as ConstraintLayout.LayoutParams
-        // This reads the container height from the layout params as they are on entry, before this
-        // method sets it to mediaContainerHeight below. The iframe therefore takes its height from
-        // that earlier value.
-        val mediaHeight = pxToDp(requireContext(), mediaLayoutParams.height)
+        // The iframe takes its height from mediaContainerHeight, the same value the container is
+        // set to below.
+        val mediaHeight = pxToDp(requireContext(), mediaContainerHeight)
         val mediaWidth = pxToDp(requireContext(), screenWidthInPx(requireContext()))
 
         // Media is looked up by the stage key "3". When there is none, the container height is set
