@@ -340,10 +340,8 @@ class AutoRegistrationStage5Fragment : Fragment() {
     }
 
     private fun setMedia() {
-        val layoutParams = binding.mediaContainer.layoutParams as ConstraintLayout.LayoutParams
-        // Reads the height the container was inflated with, before it is replaced by
-        // mediaContainerHeight further down.
-        val mediaHeightDp = pxToDp(requireContext(), layoutParams.height)
+        // Uses the computed 16:9 height that the container is given further down.
+        val mediaHeightDp = pxToDp(requireContext(), mediaContainerHeight)
         val mediaWidthDp = pxToDp(requireContext(), screenWidthInPx(requireContext()))
         // With no media for stage "5", the container is collapsed to zero height.
         val mediaResponse = viewModel.getMediaFor("5")
