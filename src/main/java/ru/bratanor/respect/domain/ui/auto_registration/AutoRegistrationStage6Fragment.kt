@@ -276,9 +276,8 @@ class AutoRegistrationStage6Fragment : Fragment() {
     }
 
     private fun setMedia() {
-        // This reads the container height before it is reassigned below, so the iframe height
-        // comes from the height the container had at that moment, converted to dp.
-        val containerHeight = requireContext().pxToDp((binding.mediaContainer.layoutParams as ConstraintLayout.LayoutParams).height)
+        // The iframe height is the 16:9 container height, converted to dp.
+        val containerHeight = requireContext().pxToDp(mediaContainerHeight)
         val containerWidth = requireContext().pxToDp(requireContext().screenWidthInPx())
 
         // With media present, the container takes the 16:9 height. An image hides the WebView, and
