@@ -220,12 +220,13 @@ class BannerItemFragment : Fragment() {
                 "{\"banner_app_id\":\"${it.banner_id}, samplepartner\"}"
             )
             val url = it.views_counter_url
-            // A new request queue is made on each call. Success and error are both ignored, so a
-            // failed counter hit is neither retried nor reported.
+            // A new request queue is made on each call and stopped once its request finishes.
+            // Success and error are otherwise ignored, so a failed counter hit is neither retried
+            // nor reported.
             val queue = Volley.newRequestQueue(requireContext())
             val stringRequest = StringRequest(Request.Method.GET, url,
-                {},
-                {}
+                { queue.stop() },
+                { queue.stop() }
             )
             queue.add(stringRequest)
         }
