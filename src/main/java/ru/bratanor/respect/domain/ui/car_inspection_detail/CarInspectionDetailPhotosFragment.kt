@@ -425,9 +425,11 @@ class CarInspectionDetailPhotosFragment : Fragment() {
 
                     (customView as View).viewTreeObserver.removeOnGlobalLayoutListener(this)
                     // Removing the listener first keeps the mapping from running on later layout
-                    // passes. The flag is then set in the existing map, so
-                    // updateFromRemoteDefectPoints skips this side from now on.
+                    // passes. The flag is then set in the existing map and the map is set again
+                    // so observers are told, and updateFromRemoteDefectPoints skips this side from
+                    // now on.
                     finishedMeasuring.value?.put(inspectionView, true)
+                    finishedMeasuring.value = finishedMeasuring.value
                 }
             })
         }
