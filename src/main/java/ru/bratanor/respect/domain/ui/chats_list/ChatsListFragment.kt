@@ -247,6 +247,7 @@ class ChatsListFragment : Fragment() {
                 )
             )
             // Restarts polling, which was stopped after a failed load.
+            stopUpdatingChatsList()
             startUpdatingChatsList()
         }
 
