@@ -30,6 +30,7 @@ class LastStageFragment : Fragment() {
 
     private lateinit var binding: FragmentFuelStationDetailLastStageBinding
     private var selectedView: TextView? = null
+    private var isSettingText = false
 
     companion object {
 
@@ -190,7 +191,7 @@ class LastStageFragment : Fragment() {
         // Choosing a custom sum clears the field and hands it focus for typing.
         binding.otherSum.setOnClickListener {
             unselectPrevAndSelectThis(it as TextView)
-            binding.orderSum.setText("")
+            setTextSilently(binding.orderSum, "")
             focusAndShowKeyboard(binding.orderSum)
         }
     }
@@ -212,7 +213,7 @@ class LastStageFragment : Fragment() {
         // Choosing a custom volume clears the field and hands it focus for typing.
         binding.otherVolume.setOnClickListener {
             unselectPrevAndSelectThis(it as TextView)
-            binding.orderVolume.setText("")
+            setTextSilently(binding.orderVolume, "")
             focusAndShowKeyboard(binding.orderVolume)
         }
     }
@@ -235,14 +236,14 @@ class LastStageFragment : Fragment() {
         unselectPrevAndSelectThis(textView)
         orderTypeMoney(textView.tag.toString())
         val vol = textView.tag.toString().toDouble()
-        binding.orderSum.setText(String.format("%.2f", vol).replace(',', '.'))
+        setTextSilently(binding.orderSum, String.format("%.2f", vol).replace(',', '.'))
     }
 
     private fun unselectPreviousAndSelectThisVolume(textView: TextView) {
         unselectPrevAndSelectThis(textView)
         orderTypeLiters(textView.tag.toString())
         val vol = textView.tag.toString().toDouble()
-        binding.orderVolume.setText(String.format("%.2f", vol).replace(',', '.'))
+        setTextSilently(binding.orderVolume, String.format("%.2f", vol).replace(',', '.'))
     }
 
     /**
@@ -254,7 +255,7 @@ class LastStageFragment : Fragment() {
         val liters = (parentFragment as FuelStationDetailFragment).selectedFuel?.price?.let { sum / it.toDouble() }
         // String.format uses the default locale, which may print a comma as the decimal separator.
         // The replace keeps the field text dot-separated.
-        binding.orderVolume.setText(String.format("%.2f", liters).replace(',', '.'))
+        setTextSilently(binding.orderVolume, String.format("%.2f", liters).replace(',', '.'))
         (parentFragment as FuelStationDetailFragment).orderType = "Money"
         (parentFragment as FuelStationDetailFragment).orderVolume = sum
     }
@@ -266,7 +267,7 @@ class LastStageFragment : Fragment() {
     private fun orderTypeLiters(volume: String) {
         val vol = volume.replace(',', '.').toDouble()
         val sum = (parentFragment as FuelStationDetailFragment).selectedFuel?.price?.let { it.toDouble() * vol }
-        binding.orderSum.setText(String.format("%.2f", sum).replace(',', '.'))
+        setTextSilently(binding.orderSum, String.format("%.2f", sum).replace(',', '.'))
         (parentFragment as FuelStationDetailFragment).orderType = "Liters"
         (parentFragment as FuelStationDetailFragment).orderVolume = vol
     }
@@ -318,6 +319,7 @@ class LastStageFragment : Fragment() {
 
         binding.orderSum.addTextChangedListener(object : SumOrVolumeTextWatcher() {
             override fun action(text: String) {
+                if (isSettingText) return
                 // Typing by hand means the value no longer matches a preset, so the "other sum"
                 // row becomes the selected one.
                 unselectPrevAndSelectThis(binding.otherSum)
@@ -326,7 +328,7 @@ class LastStageFragment : Fragment() {
 
                 if (isCorrect) {
                     if (text.isEmpty()) {
-                        binding.orderVolume.setText("")
+                        setTextSilently(binding.orderVolume, "")
                     } else {
                         orderTypeMoney(text)
                     }
@@ -350,6 +352,7 @@ class LastStageFragment : Fragment() {
 
         binding.orderVolume.addTextChangedListener(object : SumOrVolumeTextWatcher() {
             override fun action(text: String) {
+                if (isSettingText) return
                 // Typing by hand means the value no longer matches a preset, so the "other volume"
                 // row becomes the selected one.
                 unselectPrevAndSelectThis(binding.otherVolume)
@@ -358,7 +361,7 @@ class LastStageFragment : Fragment() {
 
                 if (isCorrect) {
                     if (text.isEmpty()) {
-                        binding.orderSum.setText("")
+                        setTextSilently(binding.orderSum, "")
                     } else {
                         orderTypeLiters(text)
                     }
@@ -406,11 +409,18 @@ class LastStageFragment : Fragment() {
     }
 
     /**
-     * Valid means non-empty with at most one decimal separator, counting commas and dots together.
-     * For example "1,5" passes, while "1.5,2" and "" fail. No other characters are checked here.
+     * Valid means non-empty, not a lone decimal separator, with at most one decimal separator,
+     * counting commas and dots together.
+     * For example "1,5" passes, while "1.5,2", "." and "" fail. No other characters are checked here.
      */
     private fun isCorrectVolumeOrSum(data: String): Boolean {
-        return data.replace(',', '.').count { it == '.' } < 2 && data.isNotEmpty()
+        return data.replace(',', '.').count { it == '.' } < 2 && data.isNotEmpty() && data != "." && data != ","
+    }
+
+    private fun setTextSilently(field: TextView, text: String) {
+        isSettingText = true
+        field.setText(text)
+        isSettingText = false
     }
 
     abstract class SumOrVolumeTextWatcher : TextWatcher {
@@ -443,13 +453,13 @@ class LastStageFragment : Fragment() {
         }
 
         /**
-         * Runs action only when one edit inserts or removes exactly one character at the same
-         * position. Pastes and setText calls that replace several characters are ignored, so the
-         * fields writing into each other (orderTypeMoney / orderTypeLiters) don't set off a
-         * recalculation loop.
+         * Runs action when one edit inserts or removes exactly one character at the same
+         * position, and also for any other edit such as a paste. Text the fragment sets itself
+         * is skipped by its action, so the fields writing into each other
+         * (orderTypeMoney / orderTypeLiters) don't set off a recalculation loop.
          */
         private fun checkAfterChanged(text: String) {
-            // react only to a single character being added or removed
+            // react to a single character being added or removed
             // check addition
             if (startBeforeTextChanged == startOnTextChanged
                 && countBeforeTextChanged == beforeOnTextChanged
@@ -470,6 +480,8 @@ class LastStageFragment : Fragment() {
                 action(text)
                 return
             }
+            // any other edit, such as a paste or a replaced selection
+            action(text)
         }
 
         abstract fun action(text: String)
