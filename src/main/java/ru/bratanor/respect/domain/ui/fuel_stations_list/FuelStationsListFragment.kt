@@ -96,13 +96,14 @@ class FuelStationsListFragment : Fragment() {
     private var locationCallback: LocationCallback? = null
 
     /**
-     * The map is set up and stations are requested only for the first GoogleMap; later calls
-     * return after showing the loading dialog. The style is applied before the map is stored and
+     * Every new GoogleMap is set up, but stations are requested only for the first one; a later
+     * map gets the saved camera position. The style is applied before the map is stored and
      * used.
      */
     private  val callback = OnMapReadyCallback { googleMap ->
         showLoadingDialog()
-        if (map != null) return@OnMapReadyCallback
+        if (map === googleMap) return@OnMapReadyCallback
+        val isFirstMap = map == null
         googleMap.setMapStyle(
             MapStyleOptions.loadRawResourceStyle(
                 requireContext(),
@@ -111,6 +112,10 @@ class FuelStationsListFragment : Fragment() {
         )
         map = googleMap
         setupMap()
+        if (!isFirstMap) {
+            setPosition(lastCameraPosition?.target, lastCameraPosition?.zoom)
+            return@OnMapReadyCallback
+        }
         viewModel.getAzsStations(
             args.apiKey,
             args.service
@@ -554,11 +559,11 @@ class FuelStationsListFragment : Fragment() {
             createRouteButton.setOnClickListener {
                 with(
                     Uri.parse(
-                        "geo: ${
+                        "geo:${
                             item.markerOptions.position.latitude
                         },${
                             item.markerOptions.position.longitude
-                        } ?q= ${
+                        }?q=${
                             item.markerOptions.position.latitude
                         },${
                             item.markerOptions.position.longitude
@@ -663,6 +668,10 @@ class FuelStationsListFragment : Fragment() {
         // Only the first result is checked, which matches the single permission requested above.
         if (requestCode == ACCESS_LOCATION_CODE && grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             getLocation()
+            setupLastKnownLocation()
+            if (isResumed) {
+                startLocationUpdates()
+            }
         } else {
             Toast.makeText(requireContext(), "PERMISSIONS DENIED", Toast.LENGTH_LONG).show()
         }
@@ -749,7 +758,7 @@ class FuelStationsListFragment : Fragment() {
 
         // The callback exists only when permission was granted here. onResume starts updates only
         // when it exists.
-        locationCallback = object : LocationCallback() {
+        locationCallback = locationCallback ?: object : LocationCallback() {
             override fun onLocationResult(locationResult: LocationResult) {
                 // When a batch holds several locations, the last one is kept.
                 for (location in locationResult.locations) {
