@@ -921,6 +921,8 @@ class IndividualEntrepreneurFragment : Fragment() {
     }
 
     private fun setupProfileFields() {
+        fieldValidity.clear()
+        profileFieldRefreshers.clear()
         binding.phoneInput.addTextChangedListener(
             MaskedTextChangedListener("+7 ([000]) [000]-[00]-[00]", binding.phoneInput)
         )
