@@ -1,5 +1,6 @@
 package ru.bratanor.respect.domain.ui.knowledge_base.detail
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -120,7 +121,7 @@ class KnowledgeBaseDetailFragment : Fragment() {
                 }
 
                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse(uri.toString()))
-                startActivity(intent)
+                try { startActivity(intent) } catch (e: ActivityNotFoundException) { }
 
                 // Returning true means the WebView never navigates away from the loaded article.
                 return true
