@@ -273,13 +273,28 @@ class OverSpeedDetailFragment : Fragment() {
     }
 
     private val callback = OnMapReadyCallback { googleMap ->
-        if (map != null) return@OnMapReadyCallback
+        if (map === googleMap) return@OnMapReadyCallback
         googleMap.setMapStyle(
             MapStyleOptions.loadRawResourceStyle(
                 requireContext(), R.raw.map_style
             )
         )
         map = googleMap
+        // A detail that loaded before the map was ready is drawn now.
+        viewModel.overSpeedDetail.value?.data?.track
+            ?.map { coords -> LatLng(coords[0].toDouble(), coords[1].toDouble()) }
+            ?.takeIf { it.isNotEmpty() }
+            ?.let { path ->
+                googleMap.addPolyline(
+                    PolylineOptions()
+                        .addAll(path)
+                        .width(7f)
+                        .color(Color.RED)
+                )
+                googleMap.moveCamera(
+                    CameraUpdateFactory.newLatLngZoom(path[path.size / 2], 15f)
+                )
+            }
     }
 
     private val track: List<LatLng> = listOf(
