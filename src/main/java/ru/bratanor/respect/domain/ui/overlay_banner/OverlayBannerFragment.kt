@@ -45,13 +45,15 @@ class OverlayBannerFragment : Fragment() {
         // Color.parseColor and must be in a format it accepts.
         binding.title.setTextColor(Color.parseColor(args.titleColor.ifEmpty { "#FFFFFF" }))
         binding.subtitle.setTextColor(Color.parseColor(args.textColor.ifEmpty { "#FFFFFF" }))
-        // Blank button text hides the button, but its colours and click handler are still set
-        // below.
+        // Blank button text hides the button and skips its colours, but its click handler is
+        // still set below.
         binding.newButton.visibility = if (args.buttonText.isNotBlank()) View.VISIBLE else View.GONE
         binding.newButton.text = args.buttonText
-        binding.newButton.setTextColor(Color.parseColor(args.buttonTextColor))
-        binding.newButton.backgroundTintList =
-            ColorStateList.valueOf(Color.parseColor(args.buttonBackgroundColor))
+        if (args.buttonText.isNotBlank()) {
+            binding.newButton.setTextColor(Color.parseColor(args.buttonTextColor))
+            binding.newButton.backgroundTintList =
+                ColorStateList.valueOf(Color.parseColor(args.buttonBackgroundColor))
+        }
         binding.backgroundImage.loadImageNetwork(args.backgroundImageUrl)
 
         binding.newButton.setOnClickListener {
