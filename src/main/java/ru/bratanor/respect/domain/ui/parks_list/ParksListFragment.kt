@@ -75,6 +75,7 @@ class ParksListFragment : Fragment() {
     private var confirmTermsBinding: LayoutConfirmTermsAndConditionsBinding? = null
     private var isProcessingTermsDialog = false
     private var isSavedPushTokens = false
+    private var isNotificationHandled = false
 
     lateinit var userRepository: UserRepository
 
@@ -159,7 +160,7 @@ class ParksListFragment : Fragment() {
 
         // The detail request for the notified park starts before the observers exist. Its result
         // is picked up once observeParkUserDetailChange attaches.
-        if (args.isNotification) navigateNotification()
+        if (args.isNotification && !isNotificationHandled) navigateNotification()
         searchFilterListener()
         setupRecycler()
 
@@ -512,7 +513,8 @@ class ParksListFragment : Fragment() {
         // A notification launch routes by eventType and always returns here, so it never reaches
         // the bottom navigation. An unknown eventType navigates nowhere. Each `!!` throws if the
         // notification lacks a field that its event type needs.
-        if (args.isNotification) {
+        if (args.isNotification && !isNotificationHandled) {
+            isNotificationHandled = true
             when (args.notificationBundle?.action) {
                 "checkup" -> {
                     val cabinetId = args.notificationBundle?.cabinetId!!
@@ -868,6 +870,7 @@ class ParksListFragment : Fragment() {
         binding.parksListRecycler.layoutManager = LinearLayoutManager(context)
         // A tap records the park first, because the detail observer reads it from selectedItem.
         adapter = ParksListAdapter(ParksListItemClickListener { parksListItem ->
+            isNotificationHandled = true
             viewModel.setSelectedItem(parksListItem)
             viewModel.getParkUserDetail(
                 cabinetId = parksListItem.cabinet_id,
