@@ -200,7 +200,7 @@ class InfoLayoutFragment : Fragment() {
      * to taps.
      */
     private fun setTextViewHTML(text: TextView, html: String?) {
-        val strBuilder = SpannableStringBuilder(Html.fromHtml(html))
+        val strBuilder = SpannableStringBuilder(Html.fromHtml(html ?: ""))
         val urls = strBuilder.getSpans(0, strBuilder.length, URLSpan::class.java)
         for (span in urls) {
             makeLinkClickable(strBuilder, span)
