@@ -218,10 +218,11 @@ class PenaltiesListFragment : Fragment() {
                         // view is recreated.
                         viewModel.resetPenaltiesList()
                     } else {
-                        // This returns before submitList, so the adapter keeps whatever list it
-                        // already held.
+                        // An empty list is submitted before returning, so no earlier items stay
+                        // on screen.
                         if (response.data.penalties?.isNullOrEmpty() == true) {
                             binding.noItemsText.visibility = View.VISIBLE
+                            penaltiesAdapter.submitList(response.data.penalties)
                             return@observe
                         }
 
