@@ -181,9 +181,9 @@ class DocumentsLayoutFragment: Fragment() {
                     else -> ""
                 }
             }
-            // Each matched entry ends with ", ", so the last two characters are cut. For example,
+            // Each matched entry ends with ", ", so the trailing ", " is cut. For example,
             // "Passport, INN, " becomes "Passport, INN".
-            binding.requiredParamsText.text = getString(R.string.f_profile_settings_required_params, requiredParamsString.substring(0, requiredParamsString.length - 2))
+            binding.requiredParamsText.text = getString(R.string.f_profile_settings_required_params, requiredParamsString.removeSuffix(", "))
         }
         else{
             binding.requiredParamsContainer.visibility = View.GONE
