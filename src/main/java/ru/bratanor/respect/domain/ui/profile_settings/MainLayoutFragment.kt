@@ -350,7 +350,7 @@ class MainLayoutFragment : Fragment() {
                     }
 
                     gender =
-                        value != originalSettings?.gender
+                        it != originalSettings?.gender
                 }
 
                 (parentFragment as ProfileSettingsFragment).setSaveButtonVisibility()
