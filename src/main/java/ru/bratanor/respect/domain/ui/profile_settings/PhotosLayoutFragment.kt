@@ -186,23 +186,28 @@ class PhotosLayoutFragment : Fragment() {
                     // The head of uploadingQueue is the upload this response answers, because
                     // every upload path appends its description just before calling
                     // saveProfileSettingsPhoto. Its resultTitle is shown here, and the head is
-                    // removed only on success below.
-                    showOkDialog(requireContext(), null, uploadingQueue.first().resultTitle, {}, {})
-                    // The metrics payload is a small JSON object whose type field holds the
-                    // document title.
-                    AppMetrica.reportEvent(
-                        getString(R.string.metrica_event_uploaded_document_photo),
-                        "{\"type\":\"${uploadingQueue.first().title}\"}"
-                    )
+                    // removed once the response is handled.
+                    uploadingQueue.firstOrNull()?.let { uploaded ->
+                        showOkDialog(requireContext(), null, uploaded.resultTitle, {}, {})
+                        // The metrics payload is a small JSON object whose type field holds the
+                        // document title.
+                        AppMetrica.reportEvent(
+                            getString(R.string.metrica_event_uploaded_document_photo),
+                            "{\"type\":\"${uploaded.title}\"}"
+                        )
+                    }
                     (parentFragment as ProfileSettingsFragment).getProfileSettingsPhotos()
                     if (uploadingQueue.isNotEmpty()) {
                         // Popping after the dialog and metrics keeps first() pointing at the
-                        // finished upload for both calls above. On failure the head is left in
-                        // place.
+                        // finished upload for both calls above. On failure the head is removed
+                        // too.
                         uploadingQueue.removeAt(0)
                     }
                     (parentFragment as ProfileSettingsFragment).viewModel.resetSaveProfileSettingsPhoto()
                 } else {
+                    if (uploadingQueue.isNotEmpty()) {
+                        uploadingQueue.removeAt(0)
+                    }
                     showOkDialog(requireContext(), null, it.message, {}, {})
                     (parentFragment as ProfileSettingsFragment).viewModel.resetSaveProfileSettingsPhoto()
                 }
