@@ -292,10 +292,10 @@ class RequestPayoutFragment : Fragment() {
             binding.payoutsModeContainer.visibility = View.GONE
         }
         binding.addRequisitesContainer.setOnClickListener {
-            // When payout settings have not loaded, the methods list is null and methodType is
+            // When payout settings have not loaded, or no method is selected, methodType is
             // passed as null.
             val methodSelectedType = viewModel.payoutSettings.value?.data?.methods?.let{ methods ->
-                methods.filter { it.selected }[0].type
+                methods.filter { it.selected }.firstOrNull()?.type
             }
             findNavController().navigate(
                 RequestPayoutFragmentDirections.toAddNewPayoutRequisitesFragment(
@@ -771,7 +771,7 @@ class RequestPayoutFragment : Fragment() {
         // брендовая карта
         if (selectedRequisite.card.background != null && selectedRequisite.card.image != null) {
 
-            updateUIBrandedCard(selectedRequisite.card.textColor!!)
+            updateUIBrandedCard(selectedRequisite.card.textColor)
 
             // The stored colour has no leading "#", so "1A2B3C" becomes "#1A2B3C" for
             // Color.parseColor.
@@ -1361,10 +1361,9 @@ class RequestPayoutFragment : Fragment() {
             if (it.permissions["edit_payment_data"] == true) {
                 var type: String? = null
                 it.methods?.let {
-                    // Assumes at least one method has selected = true; if none does, the filtered
-                    // list is empty and [0] throws. If methods is null, type stays null and no
-                    // branch below runs.
-                    type = it.filter { method -> method.selected }[0].type
+                    // If no method has selected = true, type stays null. If methods is null,
+                    // type also stays null and no branch below runs.
+                    type = it.filter { method -> method.selected }.firstOrNull()?.type
                 }
                 // Every known type follows the same rule: with saved requisites of that type, open
                 // the picker; with none, go to payout settings. An unknown type does nothing.
