@@ -132,7 +132,7 @@ private fun WorkCall.shiftStats(s: JsonObject): JsonObject {
             put("start", s.s("start"))
             put("end", s.s("end"))
             put("duration", dur(length))
-            put("distance", odometerKm?.toString())
+            put("distance", odometerKm?.let { (it * 1000).toString() })
         }
         putJsonObject("car") { put("name", carName(s.s("car_id"))); put("photo", car(s.s("car_id"))?.s("photo") ?: "") }
         if (tariff != null) put("tariff", tariff.with("types" to JsonObject(aggregators.associate {

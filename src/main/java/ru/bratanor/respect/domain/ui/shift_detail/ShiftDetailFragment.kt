@@ -588,7 +588,7 @@ class ShiftDetailFragment: Fragment() {
             binding.odometerInTripsText.visibility = View.VISIBLE
             binding.odometerWithoutTripsLabel.visibility = View.VISIBLE
             binding.odometerWithoutTripsText.visibility = View.VISIBLE
-            binding.odometerText.text = getString(R.string.f_shifts_distance_km, distance)
+            binding.odometerText.text = getString(R.string.f_shifts_distance_km, (distance.toDouble() / 1000).toString())
             val tripsDistance = data.info?.trips?.trips_distance
             val totalOdometerDistance = data.info?.stats?.total_odometer_distance
             if (tripsDistance != null && totalOdometerDistance != null) {
