@@ -455,6 +455,7 @@ class ShiftsListFragment : Fragment() {
      * result is reset after handling so it is acted on only once.
      */
     private fun observeCloseShift(onSuccess: (String) -> Unit, onError: (String) -> Unit) {
+        viewModel.closeShift.removeObservers(viewLifecycleOwner)
         viewModel.closeShift.observe(viewLifecycleOwner) { result ->
             result ?: return@observe
             viewModel.stopLoading()
