@@ -407,6 +407,12 @@ class TopsFragment : Fragment() {
 
     private fun updateUIWithActiveTopsData(activeTopsListData: ActiveTopsListData) {
         val isListEmpty = activeTopsListData.list.isEmpty()
+        binding.turnoverWeeklyContainer.visibility = View.GONE
+        binding.tripsWeeklyContainer.visibility = View.GONE
+        binding.referralsWeeklyContainer.visibility = View.GONE
+        binding.turnoverMonthlyContainer.visibility = View.GONE
+        binding.tripsMonthlyContainer.visibility = View.GONE
+        binding.referralsMonthlyContainer.visibility = View.GONE
         // The label is hidden only when the list is empty. Each container is switched on when some
         // entry matches its category and period.
         if (!isListEmpty) {
