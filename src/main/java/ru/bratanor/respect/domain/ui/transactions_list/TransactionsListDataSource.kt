@@ -23,9 +23,9 @@ class TransactionsListDataSource(private val storage: List<TransactionsListItem>
         }
 
         if (params.placeholdersEnabled) {
-            callback.onResult(list, 0, size)
+            callback.onResult(list, params.requestedStartPosition, size)
         } else {
-            callback.onResult(list, 0)
+            callback.onResult(list, params.requestedStartPosition)
         }
     }
 
