@@ -153,10 +153,15 @@ class TransactionsListFragment : Fragment() {
             findNavController().popBackStack()
         }
 
+        binding.checkedExpense.visibility = if (getBit(filterTransactionType, 0) == 1) View.VISIBLE else View.GONE
+        binding.checkedIncome.visibility = if (getBit(filterTransactionType, 1) == 1) View.VISIBLE else View.GONE
+        binding.checkedHold.visibility = if (getBit(filterTransactionType, 2) == 1) View.VISIBLE else View.GONE
+        binding.checkedBlock.visibility = if (getBit(filterTransactionType, 3) == 1) View.VISIBLE else View.GONE
+
         binding.expenseLayout.setOnClickListener {
             binding.checkedExpense.visibility = if (binding.checkedExpense.visibility == View.VISIBLE) View.GONE else View.VISIBLE
-            // The check mark and the bit are flipped together. They stay in step because both
-            // start off, with the mark GONE and filterTransactionType at 0.
+            // The check mark and the bit are flipped together. They stay in step because the
+            // marks are set from filterTransactionType each time the view is created.
             filterTransactionType = filterTransactionType xor EXPENSE_TRANSACTIONS_FLAG
             applyFilter(filterTransactionType)
         }
