@@ -242,10 +242,10 @@ fun downloadFile(
     name: String,
     downloadFileId: String
 ) {
-    // name must contain a '.', because lastIndexOf returns -1 otherwise and substring throws.
+    // A name without a '.' gets the id appended and no extension.
     // Example: "report.v2.pdf" with id "17" gives "report.v2_17.pdf".
-    val tempName = name.substring(0, name.lastIndexOf('.'))
-    val newName = tempName+"_"+downloadFileId+'.'+name.split(".").last()
+    val tempName = if (name.contains('.')) name.substring(0, name.lastIndexOf('.')) else name
+    val newName = tempName+"_"+downloadFileId+(if (name.contains('.')) "."+name.split(".").last() else "")
     // The app-specific downloads folder needs no storage permission.
     val downloadsPath = context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)?.absolutePath
     val path = "$downloadsPath/$newName"
