@@ -205,7 +205,7 @@ class SavedRequisitesListAdapter(private val listener: SavedRequisitesItemListen
                     // white background.
                     binding.payoutSettingsContainer.background = ContextCompat.getDrawable(context, R.drawable.background_blank_stroke_10dp)
                 } else {
-                    val card = ContextCompat.getDrawable(context, R.drawable.background_blank_10dp)
+                    val card = ContextCompat.getDrawable(context, R.drawable.background_blank_10dp)?.mutate()
                     // The background arrives as hex digits without a leading '#', for example
                     // "1A2B3C" becomes "#1A2B3C". Color.parseColor throws IllegalArgumentException
                     // on text it cannot parse.
