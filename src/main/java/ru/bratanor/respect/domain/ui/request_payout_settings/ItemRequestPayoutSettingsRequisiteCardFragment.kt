@@ -126,7 +126,7 @@ class ItemRequestPayoutSettingsRequisiteCardFragment : Fragment() {
                         binding.cardContainer.background = bg
                     } else {
                         val bg =
-                            ContextCompat.getDrawable(requireContext(), R.drawable.background_blank_10dp)
+                            ContextCompat.getDrawable(requireContext(), R.drawable.background_blank_10dp)?.mutate()
                         // background is hex without the leading '#', so "1A2B3C" becomes
                         // "#1A2B3C". Color.parseColor throws IllegalArgumentException on a
                         // malformed value.
