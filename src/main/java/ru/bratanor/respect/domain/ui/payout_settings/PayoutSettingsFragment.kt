@@ -1016,7 +1016,7 @@ class PayoutSettingsFragment : Fragment() {
                             val drawable = ContextCompat.getDrawable(
                                 requireContext(),
                                 R.drawable.background_blank_10dp
-                            )
+                            )?.mutate()
                             drawable?.apply {
                                 setTint(Color.parseColor(colorString))
                             }
