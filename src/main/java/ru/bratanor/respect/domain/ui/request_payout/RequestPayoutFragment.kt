@@ -788,7 +788,7 @@ class RequestPayoutFragment : Fragment() {
                 val drawable = ContextCompat.getDrawable(
                     requireContext(),
                     R.drawable.background_blank_10dp
-                )
+                )?.mutate()
                 drawable?.setTint(Color.parseColor(backgroundColor))
                 binding.savedRequisitesContainer.background = drawable
             }
