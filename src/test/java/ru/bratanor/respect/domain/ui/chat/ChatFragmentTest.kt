@@ -119,6 +119,21 @@ class ChatFragmentTest {
     }
 
     @Test
+    fun attachesADocumentWithoutAnExtension() {
+        val activity = openChat("Payouts", "has reached your card")
+        val notes = File(activity.externalCacheDir, "notes").apply { writeText("Odometer 120500 km") }
+        activity.click(R.id.attach)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.document)!!.performClick()
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(FileProvider.getUriForFile(activity, "ru.bratanor.respect.fileprovider", notes)))
+        waitFor { activity.v<View>(R.id.bottomContainer).findViewById<RecyclerView>(R.id.attachmentsRecycler)!!.adapter!!.itemCount == 1 }
+
+        activity.click(R.id.send)
+        // The server stores it as "<id>_notes"; the message lists it under that name.
+        waitFor { messages("c-101").count { it["files"] != null } == 2 && shows(activity, "_notes") }
+    }
+
+    @Test
     fun completesAndRatesAChat() {
         val activity = openChat("Car inspection", "When can I come")
         waitFor { activity.shown(R.id.completeChatMenu) }
