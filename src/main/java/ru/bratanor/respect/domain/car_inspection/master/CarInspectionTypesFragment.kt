@@ -74,6 +74,7 @@ class CarInspectionTypesFragment : Fragment() {
                     this.message
                 }
                 if (message.isNotBlank()) {
+                    viewModel.stopLoading(CarInspectionLoadingParams.CREATE_SETTINGS)
                     showOkDialog(requireContext(), message = message, okClickListener = { }, onCancelDialog = {})
                     // Resetting keeps the same response from being handled again when LiveData
                     // redelivers it to a new observer.
