@@ -109,7 +109,9 @@ class CarInspectionBackView(context: Context, attributeSet: AttributeSet) : View
     override fun onTouchEvent(event: MotionEvent?): Boolean {
         super.onTouchEvent(event)
         if (event?.action == MotionEvent.ACTION_UP) {
-            val point = Gfg.Point(event.x, event.y - (sizes.parentHeight - sizes.viewHeight) / 2f)
+            // Touches are view-local and the outline is drawn from the polygons as they are, so no
+            // offset is taken off.
+            val point = Gfg.Point(event.x, event.y)
             val coordinate = VIEW_WIDTH / sizes.viewWidth
             getTouchedArea(point)?.let {
                 listener?.invoke(PointF(event.x, event.y), it, PointF(point.x * coordinate, point.y * coordinate))
