@@ -165,9 +165,9 @@ class CarInspectionLeftView(
         // view.
         if (action == MotionEvent.ACTION_UP) {
             event?.let {
-                // Assumes the view is centred in its parent; with a parent of 1080 and a view of
-                // 404, the offset is 338.
-                val xOffset = (sizes.parentWidth - sizes.viewWidth) / 2f
+                // Touches are view-local, so the offset is the drawing's centring within this view;
+                // with a laid-out width of 1080 and a view of 404, the offset is 338.
+                val xOffset = (width - sizes.viewWidth) / 2f
                 val point = Gfg.Point(
                     it.x - xOffset,
                     it.y
