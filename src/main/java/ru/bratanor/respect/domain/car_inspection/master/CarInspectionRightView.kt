@@ -136,9 +136,9 @@ class CarInspectionRightView(
     override fun onTouchEvent(event: MotionEvent?): Boolean {
         super.onTouchEvent(event)
         if (event?.action == MotionEvent.ACTION_UP) {
-            // The drawing is centered horizontally in the parent. Subtracting half the spare width
-            // puts touch x into the same frame as the contours.
-            val offsetX = (sizes.parentWidth - sizes.viewWidth) / 2f
+            // Touches are view-local and the drawing is centered horizontally in this view.
+            // Subtracting half the spare width puts touch x into the same frame as the contours.
+            val offsetX = (width - sizes.viewWidth) / 2f
             val point = Gfg.Point(event.x - offsetX, event.y)
             // Maps view pixels back to the fixed 202x615 design space. For example, viewHeight
             // 1230 gives 0.5, so a touch at (100, 200) becomes (152, 515) after both axes are
