@@ -22,21 +22,22 @@ class RemoteDefectPointsLayoutListener(private val customView: CarInspectionCust
         } else {
             currentSizes.viewHeight / customView.getOutSize().second
         }
-        // The offset centers the outline along whichever axis it does not fill.
+        // The offset centers the outline within the view along whichever axis it does not fill,
+        // as the views draw it and read touches.
         val xOffset = if (type == "horizontal") {
             0f
         } else {
-            (currentSizes.parentWidth - currentSizes.viewWidth) / 2f
+            (view.width - currentSizes.viewWidth) / 2f
         }
         val yOffset = if (type == "horizontal") {
-            (currentSizes.parentHeight - currentSizes.viewHeight) / 2f
+            (view.height - currentSizes.viewHeight) / 2f
         } else {
             0f
         }
         viewModelPoints.forEach {
-            // For RIGHT, points are reflected on both axes through the parent's center.
+            // For RIGHT, points are reflected on both axes through the view's center.
             if (inspectionView == CarInspectionView.RIGHT) {
-                it.pointX = currentSizes.parentWidth - ((it.outPointX * sizeCoefficientView) + xOffset)
+                it.pointX = view.width - ((it.outPointX * sizeCoefficientView) + xOffset)
                 it.pointY = currentSizes.parentHeight - ((it.outPointY * sizeCoefficientView) + yOffset)
             } else {
                 it.pointX = (it.outPointX * sizeCoefficientView) + xOffset
