@@ -403,17 +403,17 @@ class CarInspectionDetailPhotosFragment : Fragment() {
 
                     val isHorizontalType = type == "horizontal"
 
-                    // Centres the drawing inside its parent along the axis that was not used for
-                    // scaling. Example: a vertical view with parentWidth 400 and viewWidth 300
-                    // gets paddingX 50.
-                    val paddingX = if (isHorizontalType) 0f else (size.parentWidth - size.viewWidth)/2f
-                    val paddingY = if (isHorizontalType) (size.parentHeight - size.viewHeight)/2f else 0f
+                    // Centres the drawing inside the view along the axis that was not used for
+                    // scaling, as the view draws it. Example: a vertical view laid out 400 wide
+                    // with viewWidth 300 gets paddingX 50.
+                    val paddingX = if (isHorizontalType) 0f else ((customView as View).width - size.viewWidth)/2f
+                    val paddingY = if (isHorizontalType) ((customView as View).height - size.viewHeight)/2f else 0f
 
                     viewModelPoints.forEach {
-                        // The right side is mirrored on both axes against the parent size. For
-                        // example, a point mapped to 150 in a 400-wide parent is drawn at 250.
+                        // The right side is mirrored on both axes against the view size. For
+                        // example, a point mapped to 150 in a 400-wide view is drawn at 250.
                         if (inspectionView == CarInspectionView.RIGHT){
-                            it.pointX = size.parentWidth - ((it.outPointX * modeCoefficient + paddingX))
+                            it.pointX = (customView as View).width - ((it.outPointX * modeCoefficient + paddingX))
                             it.pointY = size.parentHeight - ((it.outPointY * modeCoefficient + paddingY))
                         }else{
                             it.pointX = (it.outPointX * modeCoefficient + paddingX)
