@@ -129,7 +129,7 @@ class CarInspectionsTest {
         val sign = CarInspectionFrontConturPolygonObject.customNumberSign
         val x = sign.map { it.x }.average().toFloat()
         val y = sign.map { it.y }.average().toFloat()
-        val offset = (front.sizes.parentHeight - front.sizes.viewHeight) / 2f
+        val offset = (front.height - front.sizes.viewHeight) / 2f
         front.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y + offset, 0))
         front.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y + offset, 0))
         idle()
@@ -189,6 +189,21 @@ class CarInspectionsTest {
         assertEquals("false", checkup()["equipment"]!!.jsonObject["docs"]!!.jsonObject["items"]!!.jsonArray[0].jsonObject["status_after"]!!.jsonPrimitive.content)
     }
 
+    /** The park's handover waits for the driver: a signature drawn as one straight stroke approves it. */
+    @Test
+    fun handoverAwaitingTheDriverIsApprovedWithAStraightSignature() {
+        val (activity, list) = openList()
+        list.row(0).performClick()
+        waitFor { activity.stepTag() == "odometer" }
+        while (activity.stepTag() != "finish_sign") activity.tap(R.id.nextButton)
+        val sign = activity.stepView<View>(R.id.signDrawableView)
+        listOf(MotionEvent.ACTION_DOWN to 10f, MotionEvent.ACTION_MOVE to 60f, MotionEvent.ACTION_UP to 120f).forEach { (action, at) ->
+            sign.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at, 40f, 0))
+        }
+        activity.tap(R.id.submitButton)
+        waitFor { server.state.table("checkups").first { it["checkup_id"]!!.jsonPrimitive.content == "c-2" }["status_id"]!!.jsonPrimitive.content == "1" }
+    }
+
     /** Return is not among the second car's types: the server's answer is shown and nothing is created. */
     @Test
     fun aTypeTheCarCantBeGivenShowsTheServersMessage() {
@@ -214,6 +229,17 @@ class CarInspectionsTest {
         waitFor { "48210" in activity.stepView<TextView>(R.id.errorText).text }
         assertEquals("odometer", activity.stepTag())
         assertTrue(checkup()["odometer_value"] is JsonNull)
+    }
+
+    /** With the reading saved, the first side of a new inspection has no photo yet: it asks for one and offers no Next. */
+    @Test
+    fun aSideWithoutAPhotoAsksForOne() {
+        val activity = startNewInspection(row = 0, tag = "odometer")
+        activity.stepView<EditText>(R.id.odometerText).setText("48300")
+        activity.tap(R.id.saveButton)
+        waitFor { activity.stepTag() == "front" }
+        assertEquals(View.VISIBLE, activity.stepView<View>(R.id.takePhotoButton).visibility)
+        assertEquals(View.GONE, activity.stepView<View>(R.id.nextButton).visibility)
     }
 
     @Test
