@@ -289,10 +289,8 @@ class AutoRegistrationStage2Fragment : Fragment() {
     }
 
     private fun setMedia() {
-        // Read before setMedia overwrites the height, so the iframe is sized from the layout's
-        // original height, not from mediaContainerHeight.
-        val initHeight = (binding.mediaContainer.layoutParams as ConstraintLayout.LayoutParams).height
-        val heightInDp = requireContext().pxToDp(initHeight)
+        // The iframe is sized from mediaContainerHeight, the height the container is given below.
+        val heightInDp = requireContext().pxToDp(mediaContainerHeight)
         val widthInDp = requireContext().pxToDp(screenWidthInPx(requireContext()))
 
         // When no media exists for stage "2", the container collapses to zero height.
@@ -309,8 +307,7 @@ class AutoRegistrationStage2Fragment : Fragment() {
                 binding.mediaVideo.visibility = View.VISIBLE
                 binding.mediaImage.visibility = View.GONE
 
-                // The iframe is sized in dp, using the screen width and the original container
-                // height.
+                // The iframe is sized in dp, using the screen width and the container height.
                 val html = "<body style=\"margin: 0; padding: 0\"><p><iframe frameborder=\"0\" src=\"${mediaData.url}\" width=\"${widthInDp}\" height=\"${heightInDp}\" class=\"note-video-clip\" data-gtm-yt-inspected-31358727_90=\"true\" id=\"955616305\" data-gtm-yt-inspected-31358727_93=\"true\" data-gtm-yt-inspected-5=\"true\"></iframe></p></body>"
 
                 binding.mediaVideo.settings.javaScriptEnabled = true
