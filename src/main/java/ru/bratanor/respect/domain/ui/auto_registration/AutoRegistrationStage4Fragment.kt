@@ -237,10 +237,8 @@ class AutoRegistrationStage4Fragment : Fragment() {
     }
 
     private fun setMedia() {
-        val params = binding.mediaContainer.layoutParams as ConstraintLayout.LayoutParams
-        // This reads the container height before it is set to mediaContainerHeight below, so it is
-        // the layout's own height converted to dp.
-        val videoHeight = pxToDp(requireContext(), params.height)
+        // The iframe takes mediaContainerHeight, the height the container is set to below, in dp.
+        val videoHeight = pxToDp(requireContext(), mediaContainerHeight)
         val videoWidth = pxToDp(requireContext(), screenWidthInPx(requireContext()))
 
         // Media is looked up by the stage key "4". With no media the container collapses to zero
