@@ -62,16 +62,16 @@ class OverlayBannerFragment : Fragment() {
             val openUrlIntent = Intent(Intent.ACTION_VIEW, Uri.parse(args.buttonUrl))
             startActivity(openUrlIntent)
         }
-        // Hit the banner's counter URL; the response is ignored
+        // Hit the banner's counter URL; the response is ignored and the queue stopped once it comes
         val queue = Volley.newRequestQueue(requireContext())
         // This runs on every onCreateView, so each time the view is recreated the counter is hit
         // again.
         val stringRequest = StringRequest(Request.Method.GET, args.counterUrl,
             { _ ->
-
+                queue.stop()
             },
             { _ ->
-
+                queue.stop()
             })
         queue.add(stringRequest)
 
