@@ -1,16 +1,21 @@
 package ru.bratanor.respect.domain.ui.auto_registration
 
+import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.afollestad.materialdialogs.WhichButton
+import fleetstub.with
 import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import ru.bratanor.respect.AppTestSupport.clickText
 import ru.bratanor.respect.AppTestSupport.expireToken
@@ -120,6 +125,25 @@ class AutoRegistrationTest {
             applications.last()["application_data"]!!.jsonObject["account_type"]!!.jsonPrimitive.content)
         latestDialog().press(WhichButton.POSITIVE)
         activity.waitForScreen(R.id.parksListFragment)
+    }
+
+    /** A video on stage 1 is given the 16:9 height of the media area. */
+    @Test
+    fun stageOneVideoFillsTheMediaArea() {
+        val activity = openList()
+        synchronized(server.state) {
+            val autoreg = server.state.values["autoreg"]!!.jsonObject
+            val media = autoreg["auto_registration_form_media"]!!.jsonObject
+            server.state.values["autoreg"] = autoreg.with("auto_registration_form_media" to media.with("1" to
+                JsonObject(mapOf("type" to JsonPrimitive("video"), "url" to JsonPrimitive("https://api.fleet-backend.example/files/autoreg/stage1.mp4")))))
+        }
+        activity.startApplication()
+        val video = activity.v<WebView>(R.id.mediaVideo)
+        waitFor { shadowOf(video).lastLoadDataWithBaseURL != null }
+        val metrics = activity.resources.displayMetrics
+        val height = (metrics.widthPixels / 16 * 9) / metrics.density
+        val html = shadowOf(video).lastLoadDataWithBaseURL.data
+        assertTrue(html, html.contains("height=\"$height\""))
     }
 
     @Test

@@ -6,6 +6,7 @@ import androidx.viewpager2.widget.ViewPager2
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -58,5 +59,19 @@ class BannersTest {
         activity.waitForScreen(R.id.bottomNavigationFragment)
         waitFor { activity.shown(R.id.allBalanceContainer) }
         assertEquals(R.id.bottomNavigationFragment, navController(activity).currentDestination?.id)
+    }
+
+    @Test
+    fun overlayBannerWithoutAButtonOpens() {
+        val xl = buildJsonObject {
+            put("banner_id", "bx-n"); put("cabinet_id", "park-1"); put("section", "main"); put("title", "Road works")
+            put("text", "Lenina street is closed."); put("button", ""); put("destination_url", "")
+            put("banner_url", "https://cdn.fleet-backend.example/banners/bx-n.png")
+            put("banner_colors", buildJsonObject { put("button_color_text", ""); put("button_bg_text", "") })
+        }
+        val activity = openPark(setUp = { server.state.table("banners_xl") += xl }) { navController(this).currentDestination?.id == R.id.overlayBannerFragment }
+        waitFor { activity.shown(R.id.title) }
+        assertEquals("Road works", activity.text(R.id.title))
+        assertFalse(activity.shown(R.id.newButton))
     }
 }
