@@ -71,6 +71,25 @@ class FuelStationDetailTest {
         assertEquals("10799.00", field("parks", "balance", "cabinet_id" to "park-1"))
     }
 
+    /** A lone "." typed first is refused; a sum pasted over it fills the volume and is what the order sends. */
+    @Test
+    fun aSumTypedOrPastedByHandIsOrdered() {
+        val activity = openStationOf("park-1", "fu-2201")
+        activity.tapRow(R.id.columnRecycler, 3, 0)
+        activity.tapRow(R.id.fuelRecycler, 2, 1)
+        waitFor { activity.findViewById<View>(R.id.makeOrderButton)?.isShown == true }
+        activity.findViewById<View>(R.id.other_sum).performClick()
+        val sum = activity.findViewById<EditText>(R.id.orderSum)
+        sum.setText(".")
+        assertEquals(activity.getString(R.string.f_fuel_station_detail_incorrect_sum),
+            activity.findViewById<TextView>(R.id.errorText).text.toString())
+        sum.setText("567")
+        assertEquals("10.00", activity.findViewById<EditText>(R.id.orderVolume).text.toString())
+        activity.findViewById<View>(R.id.makeOrderButton).performClick()
+        (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
+        waitFor { ordersOf("park-1").singleOrNull()?.let { "${it["sum"]?.jsonPrimitive?.content} ${it["litre"]?.jsonPrimitive?.content}" } == "567.00 10.00" }
+    }
+
     @Test
     fun aBenzuberOrderOverTheBalanceShowsTheServersMessage() {
         val activity = openStationOf("park-2", "50101")

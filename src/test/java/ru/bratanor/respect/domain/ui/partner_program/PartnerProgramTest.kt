@@ -3,6 +3,8 @@ package ru.bratanor.respect.domain.ui.partner_program
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.jsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -27,7 +29,7 @@ import ru.bratanor.respect.domain.ui.bottom_navigation.openPark
 class PartnerProgramTest {
 
     /** The park's menu, partner program: its info page shows the driver's promo code. */
-    private fun openProgram(): MainActivity = openPark().apply {
+    private fun openProgram(setUp: () -> Unit = {}): MainActivity = openPark(setUp = setUp).apply {
         openMenuItem("partner_program")
         waitFor { text(this, R.id.referralCodeText) == "IVAN-4521" }
     }
@@ -56,6 +58,15 @@ class PartnerProgramTest {
         assertEquals("VOLKOV-1187", field("partner_programs", "attached_promocode", "user_id" to "user-1"))
         activity.click(R.id.conditionsTab)
         waitFor { text(activity, R.id.level1_description).startsWith("5% of the park commission") }
+    }
+
+    /** The server sends no "info" description: the info page opens with an empty one. */
+    @Test
+    fun programWithoutInfoDescriptionOpens() {
+        val activity = openProgram(setUp = {
+            server.state.values["partner_descriptions"] = JsonObject(server.state.values["partner_descriptions"]!!.jsonObject - "info")
+        })
+        assertEquals("", text(activity, R.id.referralURLDescription))
     }
 
     @Test
