@@ -735,13 +735,13 @@ class PayoutSettingsFragment : Fragment() {
 
     private fun updatePayoutSettings(data: PayoutSettingsData) {
         // Originals must be captured before the setSelected* calls below, since those compare
-        // against them; reversed, the save bar would show for unchanged data. Each list needs at
-        // least one selected entry, and the first one is used.
+        // against them; reversed, the save bar would show for unchanged data. The first selected
+        // entry is used. Periods must have one; with no method selected, no method is shown.
         data.periods?.let { period ->
             originalPeriodId = period.filter { it.selected }[0].id
         }
         data.methods?.let { method ->
-            originalMethodId = method.filter { it.selected }[0].id
+            originalMethodId = method.filter { it.selected }.firstOrNull()?.id ?: ""
         }
 
         // On first load, viewModel.selectedMethod may still be null here, so the period call can
@@ -750,7 +750,7 @@ class PayoutSettingsFragment : Fragment() {
             setSelectedPeriod(period.filter { it.selected }[0])
         }
         data.methods?.let { method ->
-            setSelectedMethod(method.filter { it.selected }[0])
+            method.filter { it.selected }.firstOrNull()?.let { setSelectedMethod(it) }
         }
 
         // A missing key means read-only. A non-null value that is not a Boolean fails the cast
@@ -997,10 +997,10 @@ class PayoutSettingsFragment : Fragment() {
                 } else {
                     binding.changeRequisitesTitle.text =
                         getString(R.string.f_payout_settings_change_requisites_title)
-                    // Branded styling needs both background and image; textColor is
-                    // force-unwrapped here, so a branded card without it throws.
+                    // Branded styling needs both background and image; a missing textColor
+                    // takes the black palette.
                     if (selectedCard.card.background != null && selectedCard.card.image != null) {
-                        updateUIBrandedCard(selectedCard.card.textColor!!)
+                        updateUIBrandedCard(selectedCard.card.textColor)
                         // The background is stored without '#', so "1A2B3C" becomes "#1A2B3C". A
                         // malformed value makes Color.parseColor throw IllegalArgumentException.
                         val colorString = "#${selectedCard.card.background}"
