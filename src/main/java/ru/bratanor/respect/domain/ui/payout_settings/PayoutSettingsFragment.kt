@@ -86,6 +86,7 @@ class PayoutSettingsFragment : Fragment() {
     private var originalPeriodId = ""
     private var originalMethodId = ""
     private var bannerChangerJob: Job? = null
+    private var shownAnnouncement: Announcement? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -375,15 +376,16 @@ class PayoutSettingsFragment : Fragment() {
             }
         }
 
-        // Always opens the first announcement in the list.
+        // Opens the shown announcement, the first in the list.
         binding.announcementDetail.setOnClickListener {
+            val announcement = shownAnnouncement ?: return@setOnClickListener
             findNavController().navigate(
                 PayoutSettingsFragmentDirections.toNewsDetailFragment(
                     NewsDetailArgs(
                         args.parkId,
                         args.userId,
-                        newsId = viewModel.payoutSettings.value?.data?.announcements!![0].news_id,
-                        newsTitle = viewModel.payoutSettings.value?.data?.announcements!![0].title
+                        newsId = announcement.news_id,
+                        newsTitle = announcement.title
                     )
                 )
             )
@@ -1277,6 +1279,7 @@ class PayoutSettingsFragment : Fragment() {
     }
 
     private fun updateAnnouncement(announcements: List<Announcement>?) {
+        shownAnnouncement = announcements?.firstOrNull()
         // Only the first announcement is shown; a null or empty list hides the whole block.
         if ((announcements != null) && (announcements.isNotEmpty())) {
             binding.announcementContainer.visibility = View.VISIBLE
