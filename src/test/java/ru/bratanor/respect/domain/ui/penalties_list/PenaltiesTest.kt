@@ -1,6 +1,8 @@
 package ru.bratanor.respect.domain.ui.penalties_list
 
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import kotlinx.serialization.json.JsonPrimitive
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -9,8 +11,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import ru.bratanor.respect.AppTestSupport
+import ru.bratanor.respect.AppTestSupport.idle
 import ru.bratanor.respect.AppTestSupport.texts
 import ru.bratanor.respect.AppTestSupport.waitFor
+import ru.bratanor.respect.MainActivity
 import ru.bratanor.respect.R
 import ru.bratanor.respect.domain.ui.bottom_navigation.openMenuItem
 import ru.bratanor.respect.domain.ui.bottom_navigation.openPark
@@ -20,6 +24,13 @@ import ru.bratanor.respect.domain.ui.bottom_navigation.waitForScreen
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1600dp")
 class PenaltiesTest {
+    /** Pulls the screen down as a driver does; the layout tells only its own listener of that. */
+    private fun MainActivity.pullToRefresh() {
+        val layout = findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout)!!
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(layout) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        idle()
+    }
+
     @Test
     fun listOpensThePenaltyWithItsDiscountAndHistory() {
         val activity = openPark().apply { openMenuItem("penalty") }
@@ -35,5 +46,17 @@ class PenaltiesTest {
         assertEquals(R.id.penaltyDetailFragment, AppTestSupport.navController(activity).currentDestination?.id)
         val detail = texts(activity.findViewById(R.id.content)!!)
         assertTrue(detail.toString(), detail.containsAll(listOf("250.0 ₽", "The fine was received from the traffic police")))
+    }
+
+    /** When the server has no penalties left, a pull-down empties the list. */
+    @Test
+    fun aRefreshWithNoPenaltiesLeftEmptiesTheList() {
+        val activity = openPark().apply { openMenuItem("penalty") }
+        activity.waitForScreen(R.id.penaltiesListFragment)
+        val list = activity.findViewById<RecyclerView>(R.id.penaltiesListRecycler)!!
+        waitFor { list.childCount == 3 }
+        synchronized(AppTestSupport.server.state) { AppTestSupport.server.state.table("penalties").removeIf { it["cabinet_id"] == JsonPrimitive("park-1") } }
+        activity.pullToRefresh()
+        waitFor { activity.shown(R.id.noItemsText) && list.childCount == 0 }
     }
 }

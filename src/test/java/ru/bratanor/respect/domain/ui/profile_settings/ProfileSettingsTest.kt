@@ -3,6 +3,9 @@ package ru.bratanor.respect.domain.ui.profile_settings
 import android.view.View
 import android.widget.EditText
 import androidx.constraintlayout.widget.ConstraintLayout
+import fleetstub.with
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonPrimitive
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -11,6 +14,7 @@ import ru.bratanor.respect.AppTestSupport.text
 import ru.bratanor.respect.AppTestSupport.waitFor
 import ru.bratanor.respect.MainActivity
 import ru.bratanor.respect.R
+import ru.bratanor.respect.domain.ui.bottom_navigation.changeParkSettings
 import ru.bratanor.respect.domain.ui.bottom_navigation.click
 import ru.bratanor.respect.domain.ui.bottom_navigation.field
 import ru.bratanor.respect.domain.ui.bottom_navigation.openMenuItem
@@ -22,7 +26,7 @@ import ru.bratanor.respect.domain.ui.bottom_navigation.waitForDialog
 @RunWith(RobolectricTestRunner::class)
 class ProfileSettingsTest {
 
-    private fun openProfile(): MainActivity = openPark().apply {
+    private fun openProfile(setUp: () -> Unit = {}): MainActivity = openPark(setUp = setUp).apply {
         openMenuItem("profile_settings")
         waitFor { findViewById<EditText>(R.id.surnameText)?.text?.toString() == "Petrov" }
     }
@@ -46,6 +50,17 @@ class ProfileSettingsTest {
         // The photos tab: the deposit-return slot sits below its own title.
         activity.click(R.id.photosTab)
         waitFor { (activity.findViewById<View>(R.id.applicationReturnDepositContainer)?.layoutParams as? ConstraintLayout.LayoutParams)?.topToBottom == R.id.applicationReturnDepositTitle }
+    }
+
+    /** A required field that the documents page has no name for adds nothing to the list. */
+    @Test
+    fun aRequiredFieldWithoutANameLeavesTheDocumentsPageOpen() {
+        val activity = openProfile {
+            changeParkSettings("park-1") { it.with("required_parameters" to JsonArray(listOf(JsonPrimitive("#email")))) }
+        }
+        activity.click(R.id.documentsTab)
+        waitFor { activity.shown(R.id.passportNumberText) }
+        assertEquals("Required: ", text(activity, R.id.requiredParamsText))
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import fleetstub.with
 import kotlinx.serialization.json.JsonPrimitive
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -63,6 +64,18 @@ class RequestPayoutTest {
         assertTrue(texts(list).toString(), texts(list).containsAll(listOf("970.00 ₽", "In progress", "4925.00 ₽", "Paid", "Rejected by the bank")))
         assertEquals("11500.00", field("parks", "balance", "user_id" to "user-1"))
         assertEquals("rq-1", field("payouts", "requisite_id", "amount" to "1000.00"))
+    }
+
+    /** A bank's branded card that comes without a text colour is shown in the default one. */
+    @Test
+    fun aBrandedCardWithoutATextColourIsShown() {
+        val activity = openPark(setUp = {
+            val requisites = server.state.table("requisites")
+            val card = requisites.first { it["id"] == JsonPrimitive("rq-1") }
+            requisites[requisites.indexOf(card)] = card.with("background" to JsonPrimitive("21A038"), "image" to JsonPrimitive("https://cdn.fleet-backend.example/banks/sber.svg"))
+        })
+        activity.requestPayout("1000")
+        waitFor { activity.v<TextView>(R.id.requisitesName).text == "Salary card" }
     }
 
     @Test

@@ -1,6 +1,7 @@
 package ru.bratanor.respect.domain.ui.tops
 
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.afollestad.materialdialogs.WhichButton
 import kotlinx.serialization.json.JsonPrimitive
 import org.junit.Assert.assertEquals
@@ -10,6 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import ru.bratanor.respect.AppTestSupport.clickText
 import ru.bratanor.respect.AppTestSupport.expireToken
+import ru.bratanor.respect.AppTestSupport.idle
 import ru.bratanor.respect.AppTestSupport.server
 import ru.bratanor.respect.AppTestSupport.texts
 import ru.bratanor.respect.AppTestSupport.waitFor
@@ -36,6 +38,13 @@ class TopsFragmentTest {
         openMenuItem("tops")
         waitForScreen(R.id.topsFragment)
         waitFor { shown(R.id.turnoverWeeklyContainer) && shown(R.id.tripsMonthlyContainer) }
+    }
+
+    /** Pulls the screen down as a driver does; the layout tells only its own listener of that. */
+    private fun MainActivity.pullToRefresh() {
+        val layout = v<SwipeRefreshLayout>(R.id.swipeRefreshLayout)
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(layout) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        idle()
     }
 
     /** Waits for the top detail to list its places. */
@@ -68,6 +77,15 @@ class TopsFragmentTest {
 
         clickText(activity.window.decorView, "Топ по поездкам (ежемесячный)")
         assertTrue(activity.places().containsAll(listOf("Sergey L.", "Ivan Petrov")))
+    }
+
+    @Test
+    fun aRefreshHidesATopTheServerNoLongerHas() {
+        val activity = openTops()
+        server.state.table("tops").removeIf { it["top_id"] == JsonPrimitive("t-11") }
+        activity.pullToRefresh()
+        waitFor { !activity.shown(R.id.turnoverWeeklyContainer) }
+        assertTrue(activity.shown(R.id.tripsMonthlyContainer))
     }
 
     @Test
