@@ -129,6 +129,7 @@ class ShiftsTest {
         activity.waitForScreen(R.id.shiftDetailFragment)
         waitFor { activity.text(R.id.carText) == "Hyundai Solaris (В456ОР799)" }
         assertEquals(listOf("2", "2", "0"), listOf(R.id.allTripsCountText, R.id.tripsSuccessfulText, R.id.tripsFailedText).map { activity.text(it) })
+        assertEquals("160.0 km", activity.text(R.id.odometerText))
     }
 
     @Test
