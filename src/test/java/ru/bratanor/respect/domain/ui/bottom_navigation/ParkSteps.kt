@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.contentOrNull
@@ -32,6 +33,13 @@ internal fun MainActivity.text(id: Int) = v<TextView>(id).text.toString()
 internal fun MainActivity.shown(id: Int) = findViewById<View>(id)?.isShown == true
 
 internal fun MainActivity.waitForScreen(id: Int) = waitFor { navController(this).currentDestination?.id == id }
+
+/** Pulls the screen down as a driver does; the layout tells only its own listener of that. */
+internal fun MainActivity.pullToRefresh() {
+    val layout = v<SwipeRefreshLayout>(R.id.swipeRefreshLayout)
+    (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(layout) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+    idle()
+}
 
 /** A field of the first row of the server's [table] that has the [match]ing fields. */
 internal fun field(table: String, key: String, vararg match: Pair<String, String>): String? = synchronized(server.state) {

@@ -1,7 +1,6 @@
 package ru.bratanor.respect.domain.ui.penalties_list
 
 import androidx.recyclerview.widget.RecyclerView
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import kotlinx.serialization.json.JsonPrimitive
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -11,26 +10,18 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import ru.bratanor.respect.AppTestSupport
-import ru.bratanor.respect.AppTestSupport.idle
 import ru.bratanor.respect.AppTestSupport.texts
 import ru.bratanor.respect.AppTestSupport.waitFor
-import ru.bratanor.respect.MainActivity
 import ru.bratanor.respect.R
 import ru.bratanor.respect.domain.ui.bottom_navigation.openMenuItem
 import ru.bratanor.respect.domain.ui.bottom_navigation.openPark
+import ru.bratanor.respect.domain.ui.bottom_navigation.pullToRefresh
 import ru.bratanor.respect.domain.ui.bottom_navigation.shown
 import ru.bratanor.respect.domain.ui.bottom_navigation.waitForScreen
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1600dp")
 class PenaltiesTest {
-    /** Pulls the screen down as a driver does; the layout tells only its own listener of that. */
-    private fun MainActivity.pullToRefresh() {
-        val layout = findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout)!!
-        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(layout) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
-        idle()
-    }
-
     @Test
     fun listOpensThePenaltyWithItsDiscountAndHistory() {
         val activity = openPark().apply { openMenuItem("penalty") }

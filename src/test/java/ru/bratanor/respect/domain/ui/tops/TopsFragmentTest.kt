@@ -1,7 +1,6 @@
 package ru.bratanor.respect.domain.ui.tops
 
 import androidx.recyclerview.widget.RecyclerView
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.afollestad.materialdialogs.WhichButton
 import kotlinx.serialization.json.JsonPrimitive
 import org.junit.Assert.assertEquals
@@ -11,7 +10,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import ru.bratanor.respect.AppTestSupport.clickText
 import ru.bratanor.respect.AppTestSupport.expireToken
-import ru.bratanor.respect.AppTestSupport.idle
 import ru.bratanor.respect.AppTestSupport.server
 import ru.bratanor.respect.AppTestSupport.texts
 import ru.bratanor.respect.AppTestSupport.waitFor
@@ -24,6 +22,7 @@ import ru.bratanor.respect.domain.ui.bottom_navigation.click
 import ru.bratanor.respect.domain.ui.bottom_navigation.field
 import ru.bratanor.respect.domain.ui.bottom_navigation.openMenuItem
 import ru.bratanor.respect.domain.ui.bottom_navigation.openPark
+import ru.bratanor.respect.domain.ui.bottom_navigation.pullToRefresh
 import ru.bratanor.respect.domain.ui.bottom_navigation.shown
 import ru.bratanor.respect.domain.ui.bottom_navigation.text
 import ru.bratanor.respect.domain.ui.bottom_navigation.v
@@ -38,13 +37,6 @@ class TopsFragmentTest {
         openMenuItem("tops")
         waitForScreen(R.id.topsFragment)
         waitFor { shown(R.id.turnoverWeeklyContainer) && shown(R.id.tripsMonthlyContainer) }
-    }
-
-    /** Pulls the screen down as a driver does; the layout tells only its own listener of that. */
-    private fun MainActivity.pullToRefresh() {
-        val layout = v<SwipeRefreshLayout>(R.id.swipeRefreshLayout)
-        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(layout) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
-        idle()
     }
 
     /** Waits for the top detail to list its places. */
@@ -82,7 +74,7 @@ class TopsFragmentTest {
     @Test
     fun aRefreshHidesATopTheServerNoLongerHas() {
         val activity = openTops()
-        server.state.table("tops").removeIf { it["top_id"] == JsonPrimitive("t-11") }
+        synchronized(server.state) { server.state.table("tops").removeIf { it["top_id"] == JsonPrimitive("t-11") } }
         activity.pullToRefresh()
         waitFor { !activity.shown(R.id.turnoverWeeklyContainer) }
         assertTrue(activity.shown(R.id.tripsMonthlyContainer))
@@ -91,7 +83,7 @@ class TopsFragmentTest {
     @Test
     fun aTopTheServerNoLongerHasShowsItsErrorAndAnEndedSessionGoesBackToTheStart() {
         val activity = openTops()
-        server.state.table("tops").removeIf { it["top_id"] == JsonPrimitive("t-11") }
+        synchronized(server.state) { server.state.table("tops").removeIf { it["top_id"] == JsonPrimitive("t-11") } }
         activity.click(R.id.turnoverWeeklyContainer)
         waitForDialog("Top t-11 not found")
         latestDialog().press(WhichButton.POSITIVE) // back to the tops
