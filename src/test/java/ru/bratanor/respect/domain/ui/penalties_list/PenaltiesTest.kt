@@ -1,6 +1,7 @@
 package ru.bratanor.respect.domain.ui.penalties_list
 
 import androidx.recyclerview.widget.RecyclerView
+import kotlinx.serialization.json.JsonPrimitive
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -14,6 +15,7 @@ import ru.bratanor.respect.AppTestSupport.waitFor
 import ru.bratanor.respect.R
 import ru.bratanor.respect.domain.ui.bottom_navigation.openMenuItem
 import ru.bratanor.respect.domain.ui.bottom_navigation.openPark
+import ru.bratanor.respect.domain.ui.bottom_navigation.pullToRefresh
 import ru.bratanor.respect.domain.ui.bottom_navigation.shown
 import ru.bratanor.respect.domain.ui.bottom_navigation.waitForScreen
 
@@ -35,5 +37,17 @@ class PenaltiesTest {
         assertEquals(R.id.penaltyDetailFragment, AppTestSupport.navController(activity).currentDestination?.id)
         val detail = texts(activity.findViewById(R.id.content)!!)
         assertTrue(detail.toString(), detail.containsAll(listOf("250.0 ₽", "The fine was received from the traffic police")))
+    }
+
+    /** When the server has no penalties left, a pull-down empties the list. */
+    @Test
+    fun aRefreshWithNoPenaltiesLeftEmptiesTheList() {
+        val activity = openPark().apply { openMenuItem("penalty") }
+        activity.waitForScreen(R.id.penaltiesListFragment)
+        val list = activity.findViewById<RecyclerView>(R.id.penaltiesListRecycler)!!
+        waitFor { list.childCount == 3 }
+        synchronized(AppTestSupport.server.state) { AppTestSupport.server.state.table("penalties").removeIf { it["cabinet_id"] == JsonPrimitive("park-1") } }
+        activity.pullToRefresh()
+        waitFor { activity.shown(R.id.noItemsText) && list.childCount == 0 }
     }
 }

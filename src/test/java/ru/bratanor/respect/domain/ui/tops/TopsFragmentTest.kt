@@ -22,6 +22,7 @@ import ru.bratanor.respect.domain.ui.bottom_navigation.click
 import ru.bratanor.respect.domain.ui.bottom_navigation.field
 import ru.bratanor.respect.domain.ui.bottom_navigation.openMenuItem
 import ru.bratanor.respect.domain.ui.bottom_navigation.openPark
+import ru.bratanor.respect.domain.ui.bottom_navigation.pullToRefresh
 import ru.bratanor.respect.domain.ui.bottom_navigation.shown
 import ru.bratanor.respect.domain.ui.bottom_navigation.text
 import ru.bratanor.respect.domain.ui.bottom_navigation.v
@@ -71,9 +72,18 @@ class TopsFragmentTest {
     }
 
     @Test
+    fun aRefreshHidesATopTheServerNoLongerHas() {
+        val activity = openTops()
+        synchronized(server.state) { server.state.table("tops").removeIf { it["top_id"] == JsonPrimitive("t-11") } }
+        activity.pullToRefresh()
+        waitFor { !activity.shown(R.id.turnoverWeeklyContainer) }
+        assertTrue(activity.shown(R.id.tripsMonthlyContainer))
+    }
+
+    @Test
     fun aTopTheServerNoLongerHasShowsItsErrorAndAnEndedSessionGoesBackToTheStart() {
         val activity = openTops()
-        server.state.table("tops").removeIf { it["top_id"] == JsonPrimitive("t-11") }
+        synchronized(server.state) { server.state.table("tops").removeIf { it["top_id"] == JsonPrimitive("t-11") } }
         activity.click(R.id.turnoverWeeklyContainer)
         waitForDialog("Top t-11 not found")
         latestDialog().press(WhichButton.POSITIVE) // back to the tops
