@@ -880,8 +880,8 @@ object CarInspectionBackConturPolygonObject {
     private fun toCustomPoint(
         points: List<PointF>,
         viewWidth: Float
-    ): MutableList<Gfg.Point> {
-        val list = mutableListOf<Gfg.Point>()
+    ): MutableList<PointInPolygon.Point> {
+        val list = mutableListOf<PointInPolygon.Point>()
 
         // k is target units per template unit. Both axes use the same k, so the aspect ratio is
         // kept and the full height is about 201.1 × k. Example: viewWidth 532 gives k = 2, and 266
@@ -891,7 +891,7 @@ object CarInspectionBackConturPolygonObject {
         // points[0] throws IndexOutOfBoundsException on an empty list; every list in this object
         // has at least five points. A single-point list returns one scaled point and skips the
         // loop.
-        var customPoint = Gfg.Point(
+        var customPoint = PointInPolygon.Point(
             0f + points[0].x * k,
             0f + points[0].y * k
         )
@@ -903,7 +903,7 @@ object CarInspectionBackConturPolygonObject {
         // −9.2), scaled to (−4.0, −18.4), giving (108.0, 199.0) = (54.0, 99.5) × 2. Float rounding
         // adds up along the list, so the closing point can differ from the first by a tiny amount.
         for (i in 1 until points.size) {
-            customPoint = Gfg.Point(
+            customPoint = PointInPolygon.Point(
                 customPoint.x + (points[i].x - points[i - 1].x) * k,
                 customPoint.y + (points[i].y - points[i - 1].y) * k
             )

@@ -111,7 +111,7 @@ class CarInspectionBackView(context: Context, attributeSet: AttributeSet) : View
         if (event?.action == MotionEvent.ACTION_UP) {
             // Touches are view-local and the outline is drawn from the polygons as they are, so no
             // offset is taken off.
-            val point = Gfg.Point(event.x, event.y)
+            val point = PointInPolygon.Point(event.x, event.y)
             val coordinate = VIEW_WIDTH / sizes.viewWidth
             getTouchedArea(point)?.let {
                 listener?.invoke(PointF(event.x, event.y), it, PointF(point.x * coordinate, point.y * coordinate))
@@ -120,7 +120,7 @@ class CarInspectionBackView(context: Context, attributeSet: AttributeSet) : View
         return true
     }
 
-    private fun getTouchedArea(point: Gfg.Point): CarInspectionBackTouchArea? = with(CarInspectionBackConturPolygonObject) {
+    private fun getTouchedArea(point: PointInPolygon.Point): CarInspectionBackTouchArea? = with(CarInspectionBackConturPolygonObject) {
         listOf(
             customNumberSign to CarInspectionBackTouchArea.NUMBER_SIGN,
             customLeftMirror to CarInspectionBackTouchArea.LEFT_MIRROR,
@@ -135,6 +135,6 @@ class CarInspectionBackView(context: Context, attributeSet: AttributeSet) : View
             customRightWing to CarInspectionBackTouchArea.RIGHT_WING,
             customTrunk to CarInspectionBackTouchArea.TRUNK,
             customBumper to CarInspectionBackTouchArea.BUMPER
-        ).firstOrNull { Gfg.checkInside(it.first, point) == 1 }?.second
+        ).firstOrNull { PointInPolygon.checkInside(it.first, point) == 1 }?.second
     }
 }

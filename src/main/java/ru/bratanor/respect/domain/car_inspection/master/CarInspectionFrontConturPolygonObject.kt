@@ -76,7 +76,7 @@ object CarInspectionFrontConturPolygonObject {
      * reads. Placed above it, the list would still be null when read and initialising the object
      * would fail.
      */
-    var customLeftWheel: Array<Gfg.Point> = leftWheel.toCustomPoint(viewWidth).toTypedArray()
+    var customLeftWheel: Array<PointInPolygon.Point> = leftWheel.toCustomPoint(viewWidth).toTypedArray()
 
     /**
      * Its upper stretch, from y 143.8 down to 173.3, closely follows the left end of bumper.
@@ -130,7 +130,7 @@ object CarInspectionFrontConturPolygonObject {
         PointF(8.8F, 143.8F),
     )
 
-    var customRightWheel: Array<Gfg.Point> = rightWheel.toCustomPoint(viewWidth).toTypedArray()
+    var customRightWheel: Array<PointInPolygon.Point> = rightWheel.toCustomPoint(viewWidth).toTypedArray()
 
     /**
      * The stretch from (27.0, 67.1) to (19.2, 73.2) is repeated exactly in rightWing. Change both
@@ -167,7 +167,7 @@ object CarInspectionFrontConturPolygonObject {
         PointF(17.8F, 68.5F),
     )
 
-    var customRightMirror: Array<Gfg.Point> = rightMirror.toCustomPoint(viewWidth).toTypedArray()
+    var customRightMirror: Array<PointInPolygon.Point> = rightMirror.toCustomPoint(viewWidth).toTypedArray()
 
     /**
      * Its x reaches 264.5, the largest in the drawing, and rightMirror starts at x 1.0. With the
@@ -202,7 +202,7 @@ object CarInspectionFrontConturPolygonObject {
         PointF(238.1F, 66.7F),
     )
 
-    var customLeftMirror: Array<Gfg.Point> = leftMirror.toCustomPoint(viewWidth).toTypedArray()
+    var customLeftMirror: Array<PointInPolygon.Point> = leftMirror.toCustomPoint(viewWidth).toTypedArray()
 
     /**
      * Its lower corners (58.7, 12.7) and (206.9, 12.7) are the points where rightStand, leftStand
@@ -227,7 +227,7 @@ object CarInspectionFrontConturPolygonObject {
         PointF(62.2F, 5.8F),
     )
 
-    var customRoof: Array<Gfg.Point> = roof.toCustomPoint(viewWidth).toTypedArray()
+    var customRoof: Array<PointInPolygon.Point> = roof.toCustomPoint(viewWidth).toTypedArray()
 
     private val rightWing = listOf(
         PointF(32.6F, 93.1F),
@@ -279,7 +279,7 @@ object CarInspectionFrontConturPolygonObject {
         PointF(32.6F, 93.1F),
     )
 
-    var customRightWing: Array<Gfg.Point> = rightWing.toCustomPoint(viewWidth).toTypedArray()
+    var customRightWing: Array<PointInPolygon.Point> = rightWing.toCustomPoint(viewWidth).toTypedArray()
 
     private val rightStand = listOf(
         PointF(51.0F, 16.1F),
@@ -298,7 +298,7 @@ object CarInspectionFrontConturPolygonObject {
         PointF(51.0F, 16.1F),
     )
 
-    var customRightStand: Array<Gfg.Point> = rightStand.toCustomPoint(viewWidth).toTypedArray()
+    var customRightStand: Array<PointInPolygon.Point> = rightStand.toCustomPoint(viewWidth).toTypedArray()
 
     private val leftStand = listOf(
         PointF(206.9F, 12.7F),
@@ -317,7 +317,7 @@ object CarInspectionFrontConturPolygonObject {
         PointF(206.9F, 12.7F),
     )
 
-    var customLeftStand: Array<Gfg.Point> = leftStand.toCustomPoint(viewWidth).toTypedArray()
+    var customLeftStand: Array<PointInPolygon.Point> = leftStand.toCustomPoint(viewWidth).toTypedArray()
 
     private val leftWing = listOf(
         PointF(232.9F, 93.2F),
@@ -369,7 +369,7 @@ object CarInspectionFrontConturPolygonObject {
         PointF(232.9F, 93.2F),
     )
 
-    var customLeftWing: Array<Gfg.Point> = leftWing.toCustomPoint(viewWidth).toTypedArray()
+    var customLeftWing: Array<PointInPolygon.Point> = leftWing.toCustomPoint(viewWidth).toTypedArray()
 
     /**
      * Its edges repeat neighbouring outlines to within 0.1 or 0.2 units. These are rightWing's
@@ -450,7 +450,7 @@ object CarInspectionFrontConturPolygonObject {
         PointF(32.5F, 93.2F),
     )
 
-    var customBonnet: Array<Gfg.Point> = bonnet.toCustomPoint(viewWidth).toTypedArray()
+    var customBonnet: Array<PointInPolygon.Point> = bonnet.toCustomPoint(viewWidth).toTypedArray()
 
     /**
      * The largest outline, and its cutout is not convex. The inner side from (76.8, 116.6) down to
@@ -613,7 +613,7 @@ object CarInspectionFrontConturPolygonObject {
         PointF(8.4F, 139.4F),
     )
 
-    var customBumper: Array<Gfg.Point> = bumper.toCustomPoint(viewWidth).toTypedArray()
+    var customBumper: Array<PointInPolygon.Point> = bumper.toCustomPoint(viewWidth).toTypedArray()
 
     /**
      * Bounded by the stands at the sides, roof above and bonnet below. Its points sit 0.1 off
@@ -650,7 +650,7 @@ object CarInspectionFrontConturPolygonObject {
         PointF(50.2F, 64.2F),
     )
 
-    var customWindshield: Array<Gfg.Point> = windshield.toCustomPoint(viewWidth).toTypedArray()
+    var customWindshield: Array<PointInPolygon.Point> = windshield.toCustomPoint(viewWidth).toTypedArray()
 
     /**
      * Spans x 58.2 to 134.1 and y 55.3 to 63.7. That places it almost wholly inside windshield,
@@ -693,7 +693,7 @@ object CarInspectionFrontConturPolygonObject {
         PointF(58.3F, 62.3F),
     )
 
-    var customN2: Array<Gfg.Point> = n2.toCustomPoint(viewWidth).toTypedArray()
+    var customN2: Array<PointInPolygon.Point> = n2.toCustomPoint(viewWidth).toTypedArray()
 
     /**
      * Covers the same band further right, x 136.6 to 212.5 and y 55.1 to 62.2. It never touches
@@ -736,7 +736,7 @@ object CarInspectionFrontConturPolygonObject {
         PointF(138.1F, 62.1F),
     )
 
-    var customN3: Array<Gfg.Point> = n3.toCustomPoint(viewWidth).toTypedArray()
+    var customN3: Array<PointInPolygon.Point> = n3.toCustomPoint(viewWidth).toTypedArray()
 
     /**
      * Its top follows bonnet's lower edge near y 96.6. Its upper sides meet rightLight at (76.8,
@@ -813,7 +813,7 @@ object CarInspectionFrontConturPolygonObject {
         PointF(75.0F, 108.6F),
     )
 
-    var customRadiator: Array<Gfg.Point> = radiator.toCustomPoint(viewWidth).toTypedArray()
+    var customRadiator: Array<PointInPolygon.Point> = radiator.toCustomPoint(viewWidth).toTypedArray()
 
     private val rightLight = listOf(
         PointF(19.6F, 96.2F),
@@ -853,7 +853,7 @@ object CarInspectionFrontConturPolygonObject {
         PointF(19.6F, 96.2F),
     )
 
-    var customRightLight: Array<Gfg.Point> = rightLight.toCustomPoint(viewWidth).toTypedArray()
+    var customRightLight: Array<PointInPolygon.Point> = rightLight.toCustomPoint(viewWidth).toTypedArray()
 
     private val leftLight = listOf(
         PointF(189.1F, 115.4F),
@@ -893,7 +893,7 @@ object CarInspectionFrontConturPolygonObject {
         PointF(189.1F, 115.4F),
     )
 
-    var customLeftLight: Array<Gfg.Point> = leftLight.toCustomPoint(viewWidth).toTypedArray()
+    var customLeftLight: Array<PointInPolygon.Point> = leftLight.toCustomPoint(viewWidth).toTypedArray()
 
     private val rightFogLamps = listOf(
         PointF(21.0F, 138.5F),
@@ -912,7 +912,7 @@ object CarInspectionFrontConturPolygonObject {
         PointF(21.0F, 138.5F),
     )
 
-    var customRightFogLamps: Array<Gfg.Point> = rightFogLamps.toCustomPoint(viewWidth).toTypedArray()
+    var customRightFogLamps: Array<PointInPolygon.Point> = rightFogLamps.toCustomPoint(viewWidth).toTypedArray()
 
     private val leftFogLamps = listOf(
         PointF(223.3F, 144.4F),
@@ -933,7 +933,7 @@ object CarInspectionFrontConturPolygonObject {
         PointF(223.3F, 144.4F),
     )
 
-    var customLeftFogLamps: Array<Gfg.Point> = leftFogLamps.toCustomPoint(viewWidth).toTypedArray()
+    var customLeftFogLamps: Array<PointInPolygon.Point> = leftFogLamps.toCustomPoint(viewWidth).toTypedArray()
 
     /**
      * An axis-aligned rectangle, 76.5 by 15.5 units, lying wholly inside radiator, so any point in
@@ -948,7 +948,7 @@ object CarInspectionFrontConturPolygonObject {
         PointF(171.0F, 133.0F),
     )
 
-    var customNumberSign: Array<Gfg.Point> = numberSign.toCustomPoint(viewWidth).toTypedArray()
+    var customNumberSign: Array<PointInPolygon.Point> = numberSign.toCustomPoint(viewWidth).toTypedArray()
 
 
     /**
@@ -982,8 +982,8 @@ object CarInspectionFrontConturPolygonObject {
 
 
     /** Scales the contour from the 266-unit-wide drawing to the given view width. */
-    private fun List<PointF>.toCustomPoint(viewWidth: Float): List<Gfg.Point>{
-        val result = mutableListOf<Gfg.Point>()
+    private fun List<PointF>.toCustomPoint(viewWidth: Float): List<PointInPolygon.Point>{
+        val result = mutableListOf<PointInPolygon.Point>()
         // Only the width sets the factor. viewWidth 532 gives k = 2, and 266 gives k = 1, leaving
         // the drawing unchanged. viewWidth 0 gives k = 0, so every point becomes (0, 0); a
         // negative width flips both axes.
@@ -991,7 +991,7 @@ object CarInspectionFrontConturPolygonObject {
         // An empty list throws IndexOutOfBoundsException here, so every outline needs at least one
         // point. The "+ 0" offsets leave the first point simply scaled, anchored at the view's
         // origin.
-        var p = Gfg.Point(this[0].x * k + 0, this[0].y * k + 0)
+        var p = PointInPolygon.Point(this[0].x * k + 0, this[0].y * k + 0)
         result.add(p)
         for (i in 1 until this.size) {
             // Each point is the previous scaled point plus the scaled step from the previous
@@ -999,7 +999,7 @@ object CarInspectionFrontConturPolygonObject {
             // rounding carries forward along the list, so late points can drift by a small
             // fraction. With k = 2 on leftWheel, (227.8, 173.3) becomes (455.6, 346.6); the next
             // step of 6.7 in x adds 13.4, giving (469.0, 346.6).
-            p = Gfg.Point(p.x + (this[i].x - this[i - 1].x) * k, p.y + (this[i].y - this[i - 1].y) * k)
+            p = PointInPolygon.Point(p.x + (this[i].x - this[i - 1].x) * k, p.y + (this[i].y - this[i - 1].y) * k)
             result.add(p)
         }
         return result

@@ -152,8 +152,8 @@ class CarInspectionFrontView(context: Context, attributeSet: AttributeSet) : Vie
                 // Pixels-to-reference factor: with a view width of 1080 this is 266 / 1080 ≈
                 // 0.246, so x = 540 maps to about 133.
                 val coordinate = VIEW_WIDTH / sizes.viewWidth
-                getTouchedArea(Gfg.Point(event.x, event.y - offset))?.let {
-                    val point = Gfg.Point(event.x, event.y - offset)
+                getTouchedArea(PointInPolygon.Point(event.x, event.y - offset))?.let {
+                    val point = PointInPolygon.Point(event.x, event.y - offset)
                     val pointOut = PointF(point.x * coordinate, point.y * coordinate)
                     // The listener fires only when the touch lands in a known area. It receives
                     // raw view coordinates, the area and reference coordinates.
@@ -168,60 +168,60 @@ class CarInspectionFrontView(context: Context, attributeSet: AttributeSet) : Vie
      * The first polygon in this order whose check returns 1 wins, so overlapping areas resolve to
      * the earlier entry. Returns null when no polygon matches.
      */
-    private fun getTouchedArea(point: Gfg.Point): CarInspectionFrontTouchArea? {
+    private fun getTouchedArea(point: PointInPolygon.Point): CarInspectionFrontTouchArea? {
         when {
-            Gfg.checkInside(CarInspectionFrontConturPolygonObject.customNumberSign, point) == 1 -> {
+            PointInPolygon.checkInside(CarInspectionFrontConturPolygonObject.customNumberSign, point) == 1 -> {
                 return CarInspectionFrontTouchArea.NUMBER_SIGN
             }
-            Gfg.checkInside(CarInspectionFrontConturPolygonObject.customLeftFogLamps, point) == 1 -> {
+            PointInPolygon.checkInside(CarInspectionFrontConturPolygonObject.customLeftFogLamps, point) == 1 -> {
                 return CarInspectionFrontTouchArea.LEFT_FOG_LAMPS
             }
-            Gfg.checkInside(CarInspectionFrontConturPolygonObject.customRightFogLamps, point) == 1 -> {
+            PointInPolygon.checkInside(CarInspectionFrontConturPolygonObject.customRightFogLamps, point) == 1 -> {
                 return CarInspectionFrontTouchArea.RIGHT_FOG_LAMPS
             }
-            Gfg.checkInside(CarInspectionFrontConturPolygonObject.customRightWheel, point) == 1 -> {
+            PointInPolygon.checkInside(CarInspectionFrontConturPolygonObject.customRightWheel, point) == 1 -> {
                 return CarInspectionFrontTouchArea.RIGHT_WHEEL
             }
-            Gfg.checkInside(CarInspectionFrontConturPolygonObject.customLeftWheel, point) == 1 -> {
+            PointInPolygon.checkInside(CarInspectionFrontConturPolygonObject.customLeftWheel, point) == 1 -> {
                 return CarInspectionFrontTouchArea.LEFT_WHEEL
             }
-            Gfg.checkInside(CarInspectionFrontConturPolygonObject.customRightMirror, point) == 1 -> {
+            PointInPolygon.checkInside(CarInspectionFrontConturPolygonObject.customRightMirror, point) == 1 -> {
                 return CarInspectionFrontTouchArea.RIGHT_MIRROR
             }
-            Gfg.checkInside(CarInspectionFrontConturPolygonObject.customLeftMirror, point) == 1 -> {
+            PointInPolygon.checkInside(CarInspectionFrontConturPolygonObject.customLeftMirror, point) == 1 -> {
                 return CarInspectionFrontTouchArea.LEFT_MIRROR
             }
-            Gfg.checkInside(CarInspectionFrontConturPolygonObject.customRoof, point) == 1 -> {
+            PointInPolygon.checkInside(CarInspectionFrontConturPolygonObject.customRoof, point) == 1 -> {
                 return CarInspectionFrontTouchArea.ROOF
             }
-            Gfg.checkInside(CarInspectionFrontConturPolygonObject.customLeftStand, point) == 1 -> {
+            PointInPolygon.checkInside(CarInspectionFrontConturPolygonObject.customLeftStand, point) == 1 -> {
                 return CarInspectionFrontTouchArea.LEFT_STAND
             }
-            Gfg.checkInside(CarInspectionFrontConturPolygonObject.customRightStand, point) == 1 -> {
+            PointInPolygon.checkInside(CarInspectionFrontConturPolygonObject.customRightStand, point) == 1 -> {
                 return CarInspectionFrontTouchArea.RIGHT_STAND
             }
-            Gfg.checkInside(CarInspectionFrontConturPolygonObject.customLeftWing, point) == 1 -> {
+            PointInPolygon.checkInside(CarInspectionFrontConturPolygonObject.customLeftWing, point) == 1 -> {
                 return CarInspectionFrontTouchArea.LEFT_WING
             }
-            Gfg.checkInside(CarInspectionFrontConturPolygonObject.customRightWing, point) == 1 -> {
+            PointInPolygon.checkInside(CarInspectionFrontConturPolygonObject.customRightWing, point) == 1 -> {
                 return CarInspectionFrontTouchArea.RIGHT_WING
             }
-            Gfg.checkInside(CarInspectionFrontConturPolygonObject.customBonnet, point) == 1 -> {
+            PointInPolygon.checkInside(CarInspectionFrontConturPolygonObject.customBonnet, point) == 1 -> {
                 return CarInspectionFrontTouchArea.BONNET
             }
-            Gfg.checkInside(CarInspectionFrontConturPolygonObject.customBumper, point) == 1 -> {
+            PointInPolygon.checkInside(CarInspectionFrontConturPolygonObject.customBumper, point) == 1 -> {
                 return CarInspectionFrontTouchArea.BUMPER
             }
-            Gfg.checkInside(CarInspectionFrontConturPolygonObject.customWindshield, point) == 1 -> {
+            PointInPolygon.checkInside(CarInspectionFrontConturPolygonObject.customWindshield, point) == 1 -> {
                 return CarInspectionFrontTouchArea.WINDSHIELD
             }
-            Gfg.checkInside(CarInspectionFrontConturPolygonObject.customLeftLight, point) == 1 -> {
+            PointInPolygon.checkInside(CarInspectionFrontConturPolygonObject.customLeftLight, point) == 1 -> {
                 return CarInspectionFrontTouchArea.LEFT_LAMPS
             }
-            Gfg.checkInside(CarInspectionFrontConturPolygonObject.customRightLight, point) == 1 -> {
+            PointInPolygon.checkInside(CarInspectionFrontConturPolygonObject.customRightLight, point) == 1 -> {
                 return CarInspectionFrontTouchArea.RIGHT_LAMPS
             }
-            Gfg.checkInside(CarInspectionFrontConturPolygonObject.customRadiator, point) == 1 -> {
+            PointInPolygon.checkInside(CarInspectionFrontConturPolygonObject.customRadiator, point) == 1 -> {
                 return CarInspectionFrontTouchArea.RADIATOR
             }
         }

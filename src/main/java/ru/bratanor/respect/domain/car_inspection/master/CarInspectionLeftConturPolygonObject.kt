@@ -1025,8 +1025,8 @@ object CarInspectionLeftConturPolygonObject {
     }
 
     // Scales the outline from the 615-unit reference height to the current view height.
-    private fun List<PointF>.toCustomPoint(): List<Gfg.Point> {
-        val customPoint = ArrayList<Gfg.Point>()
+    private fun List<PointF>.toCustomPoint(): List<PointInPolygon.Point> {
+        val customPoint = ArrayList<PointInPolygon.Point>()
         // Read at call time, so the same list scales differently before and after viewHeight
         // changes.
         val imageHeight = this@CarInspectionLeftConturPolygonObject.viewHeight
@@ -1038,7 +1038,7 @@ object CarInspectionLeftConturPolygonObject {
 
         // this[0] throws IndexOutOfBoundsException on an empty list. Every list above has at least
         // seven points, so none reaches that.
-        var point = Gfg.Point(this[0].x * koef + 0f, this[0].y * koef + 0f)
+        var point = PointInPolygon.Point(this[0].x * koef + 0f, this[0].y * koef + 0f)
 
         customPoint.add(point)
 
@@ -1048,7 +1048,7 @@ object CarInspectionLeftConturPolygonObject {
         // vertex (32.2, 163.1) lands at x = 56 + 4.2 × 2 = 64.4, with y still 326.2. A one-point
         // list skips the loop and yields just that point.
         for (i in 1 until size) {
-            point = Gfg.Point(
+            point = PointInPolygon.Point(
                 point.x + (this[i].x - this[i - 1].x) * koef,
                 point.y + (this[i].y - this[i - 1].y) * koef
             )

@@ -168,7 +168,7 @@ class CarInspectionLeftView(
                 // Touches are view-local, so the offset is the drawing's centring within this view;
                 // with a laid-out width of 1080 and a view of 404, the offset is 338.
                 val xOffset = (width - sizes.viewWidth) / 2f
-                val point = Gfg.Point(
+                val point = PointInPolygon.Point(
                     it.x - xOffset,
                     it.y
                 )
@@ -193,54 +193,54 @@ class CarInspectionLeftView(
      * The first polygon that contains the point wins. Windows and handles are tested before doors,
      * so if shapes overlap, the part listed earlier is reported.
      */
-    private fun getTouchedArea(point: Gfg.Point): CarInspectionLeftTouchArea? {
+    private fun getTouchedArea(point: PointInPolygon.Point): CarInspectionLeftTouchArea? {
 
-        if (Gfg.checkInside(CarInspectionLeftConturPolygonObject.customFrontDoorWindow, point) == 1) {
+        if (PointInPolygon.checkInside(CarInspectionLeftConturPolygonObject.customFrontDoorWindow, point) == 1) {
             return CarInspectionLeftTouchArea.FRONT_DOOR_WINDOW
         }
-        else if (Gfg.checkInside(CarInspectionLeftConturPolygonObject.customBackDoorWindow, point) == 1) {
+        else if (PointInPolygon.checkInside(CarInspectionLeftConturPolygonObject.customBackDoorWindow, point) == 1) {
             return CarInspectionLeftTouchArea.BACK_DOOR_WINDOW
         }
-        else if (Gfg.checkInside(CarInspectionLeftConturPolygonObject.customBackDoorHandle, point) == 1) {
+        else if (PointInPolygon.checkInside(CarInspectionLeftConturPolygonObject.customBackDoorHandle, point) == 1) {
             return CarInspectionLeftTouchArea.BACK_DOOR_HANDLE
         }
-        else if (Gfg.checkInside(CarInspectionLeftConturPolygonObject.customFrontDoorHandle, point) == 1) {
+        else if (PointInPolygon.checkInside(CarInspectionLeftConturPolygonObject.customFrontDoorHandle, point) == 1) {
             return CarInspectionLeftTouchArea.FRONT_DOOR_HANDLE
         }
-        else if (Gfg.checkInside(CarInspectionLeftConturPolygonObject.customDoorstep, point) == 1) {
+        else if (PointInPolygon.checkInside(CarInspectionLeftConturPolygonObject.customDoorstep, point) == 1) {
             return CarInspectionLeftTouchArea.DOORSTEP
         }
-        else if (Gfg.checkInside(CarInspectionLeftConturPolygonObject.customFrontBumper, point) == 1) {
+        else if (PointInPolygon.checkInside(CarInspectionLeftConturPolygonObject.customFrontBumper, point) == 1) {
             return CarInspectionLeftTouchArea.FRONT_BUMPER
         }
-        else if (Gfg.checkInside(CarInspectionLeftConturPolygonObject.customBackBumper, point) == 1) {
+        else if (PointInPolygon.checkInside(CarInspectionLeftConturPolygonObject.customBackBumper, point) == 1) {
             return CarInspectionLeftTouchArea.BACK_BUMPER
         }
-        else if (Gfg.checkInside(CarInspectionLeftConturPolygonObject.customFrontLamps, point) == 1) {
+        else if (PointInPolygon.checkInside(CarInspectionLeftConturPolygonObject.customFrontLamps, point) == 1) {
             return CarInspectionLeftTouchArea.FRONT_LAMPS
         }
-        else if (Gfg.checkInside(CarInspectionLeftConturPolygonObject.customBackLamps, point) == 1) {
+        else if (PointInPolygon.checkInside(CarInspectionLeftConturPolygonObject.customBackLamps, point) == 1) {
             return CarInspectionLeftTouchArea.BACK_LAMPS
         }
-        else if (Gfg.checkInside(CarInspectionLeftConturPolygonObject.customFrontDoorMirror, point) == 1) {
+        else if (PointInPolygon.checkInside(CarInspectionLeftConturPolygonObject.customFrontDoorMirror, point) == 1) {
             return CarInspectionLeftTouchArea.FRONT_MIRROR
         }
-        else if (Gfg.checkInside(CarInspectionLeftConturPolygonObject.customBackWing, point) == 1) {
+        else if (PointInPolygon.checkInside(CarInspectionLeftConturPolygonObject.customBackWing, point) == 1) {
             return CarInspectionLeftTouchArea.BACK_WING
         }
-        else if (Gfg.checkInside(CarInspectionLeftConturPolygonObject.customFrontWing, point) == 1) {
+        else if (PointInPolygon.checkInside(CarInspectionLeftConturPolygonObject.customFrontWing, point) == 1) {
             return CarInspectionLeftTouchArea.FRONT_WING
         }
-        else if (Gfg.checkInside(CarInspectionLeftConturPolygonObject.customBackDoor, point) == 1) {
+        else if (PointInPolygon.checkInside(CarInspectionLeftConturPolygonObject.customBackDoor, point) == 1) {
             return CarInspectionLeftTouchArea.BACK_DOOR
         }
-        else if (Gfg.checkInside(CarInspectionLeftConturPolygonObject.customFrontDoor, point) == 1) {
+        else if (PointInPolygon.checkInside(CarInspectionLeftConturPolygonObject.customFrontDoor, point) == 1) {
             return CarInspectionLeftTouchArea.FRONT_DOOR
         }
-        else if (Gfg.checkInside(CarInspectionLeftConturPolygonObject.customFrontWheel, point) == 1) {
+        else if (PointInPolygon.checkInside(CarInspectionLeftConturPolygonObject.customFrontWheel, point) == 1) {
             return CarInspectionLeftTouchArea.FRONT_WHEEL
         }
-        else if (Gfg.checkInside(CarInspectionLeftConturPolygonObject.customBackWheel, point) == 1) {
+        else if (PointInPolygon.checkInside(CarInspectionLeftConturPolygonObject.customBackWheel, point) == 1) {
             return CarInspectionLeftTouchArea.BACK_WHEEL
         }
 

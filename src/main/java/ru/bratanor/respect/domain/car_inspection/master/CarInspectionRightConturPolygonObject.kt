@@ -842,14 +842,14 @@ object CarInspectionRightConturPolygonObject {
     /**
      * Масштабирует точки контура с базовой высоты 615 под высоту view
      */
-    private fun List<PointF>.toCustomPoint(height: Float): List<Gfg.Point> {
+    private fun List<PointF>.toCustomPoint(height: Float): List<PointInPolygon.Point> {
         // Scales by height / 615 on both axes, so the aspect ratio is kept and the width follows
         // from the height. A height of 615 leaves points as they are, and a height of 0 collapses
         // every point to (0, 0).
-        val customPoints = ArrayList<Gfg.Point>()
+        val customPoints = ArrayList<PointInPolygon.Point>()
         // For example, height 1230 gives a factor of 2, and (27.62, 449.33) becomes (55.24,
         // 898.66). An empty list throws IndexOutOfBoundsException here.
-        var previousPoint = Gfg.Point(0F + this[0].x * (height / 615), 0F + this[0].y * (height / 615))
+        var previousPoint = PointInPolygon.Point(0F + this[0].x * (height / 615), 0F + this[0].y * (height / 615))
         customPoints.add(previousPoint)
         // Each point is the previous scaled point plus the scaled difference of the source points.
         // It is not the source point scaled directly. The two agree up to float rounding, and that
@@ -857,7 +857,7 @@ object CarInspectionRightConturPolygonObject {
         // 448.83) adds (-0.1, -0.5) × 2, giving (55.04, 897.66). Repeated source points add a zero
         // step and so stay repeated.
         for (i in 1 until size) {
-            previousPoint = Gfg.Point(previousPoint.x + (this[i].x - this[i - 1].x) * (height / 615),
+            previousPoint = PointInPolygon.Point(previousPoint.x + (this[i].x - this[i - 1].x) * (height / 615),
                     previousPoint.y + (this[i].y - this[i - 1].y) * (height / 615))
             customPoints.add(previousPoint)
         }

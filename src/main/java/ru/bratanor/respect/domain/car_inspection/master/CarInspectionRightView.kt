@@ -139,7 +139,7 @@ class CarInspectionRightView(
             // Touches are view-local and the drawing is centered horizontally in this view.
             // Subtracting half the spare width puts touch x into the same frame as the contours.
             val offsetX = (width - sizes.viewWidth) / 2f
-            val point = Gfg.Point(event.x - offsetX, event.y)
+            val point = PointInPolygon.Point(event.x - offsetX, event.y)
             // Maps view pixels back to the fixed 202x615 design space. For example, viewHeight
             // 1230 gives 0.5, so a touch at (100, 200) becomes (152, 515) after both axes are
             // flipped.
@@ -165,44 +165,44 @@ class CarInspectionRightView(
      * before the doors, so reordering changes the result wherever contours overlap. Returns null
      * when no contour matches.
      */
-    private fun getTouchedArea(point: Gfg.Point): CarInspectionRightTouchArea? {
-        return if (Gfg.checkInside(CarInspectionRightConturPolygonObject.customFuelTank, point) == 1) {
+    private fun getTouchedArea(point: PointInPolygon.Point): CarInspectionRightTouchArea? {
+        return if (PointInPolygon.checkInside(CarInspectionRightConturPolygonObject.customFuelTank, point) == 1) {
             CarInspectionRightTouchArea.FUEL_TANK
-        } else if (Gfg.checkInside(CarInspectionRightConturPolygonObject.customFrontDoorWindow, point) == 1) {
+        } else if (PointInPolygon.checkInside(CarInspectionRightConturPolygonObject.customFrontDoorWindow, point) == 1) {
             CarInspectionRightTouchArea.FRONT_DOOR_WINDOW
-        } else if (Gfg.checkInside(
+        } else if (PointInPolygon.checkInside(
                 CarInspectionRightConturPolygonObject.customBackDoorWindow,
                 point
             ) == 1
         ) {
             CarInspectionRightTouchArea.BACK_DOOR_WINDOW
-        } else if (Gfg.checkInside(CarInspectionRightConturPolygonObject.customBackDoorHandle, point) == 1) {
+        } else if (PointInPolygon.checkInside(CarInspectionRightConturPolygonObject.customBackDoorHandle, point) == 1) {
             CarInspectionRightTouchArea.BACK_DOOR_HANDLE
-        } else if (Gfg.checkInside(CarInspectionRightConturPolygonObject.customFrontDoorHandle, point) == 1) {
+        } else if (PointInPolygon.checkInside(CarInspectionRightConturPolygonObject.customFrontDoorHandle, point) == 1) {
             CarInspectionRightTouchArea.FRONT_DOOR_HANDLE
-        } else if (Gfg.checkInside(CarInspectionRightConturPolygonObject.customFrontMirror, point) == 1) {
+        } else if (PointInPolygon.checkInside(CarInspectionRightConturPolygonObject.customFrontMirror, point) == 1) {
             CarInspectionRightTouchArea.FRONT_MIRROR
-        } else if (Gfg.checkInside(CarInspectionRightConturPolygonObject.customDoorstep, point) == 1) {
+        } else if (PointInPolygon.checkInside(CarInspectionRightConturPolygonObject.customDoorstep, point) == 1) {
             CarInspectionRightTouchArea.DOORSTEP
-        } else if (Gfg.checkInside(CarInspectionRightConturPolygonObject.customFrontBumper, point) == 1) {
+        } else if (PointInPolygon.checkInside(CarInspectionRightConturPolygonObject.customFrontBumper, point) == 1) {
             CarInspectionRightTouchArea.FRONT_BUMPER
-        } else if (Gfg.checkInside(CarInspectionRightConturPolygonObject.customBackBumper, point) == 1) {
+        } else if (PointInPolygon.checkInside(CarInspectionRightConturPolygonObject.customBackBumper, point) == 1) {
             CarInspectionRightTouchArea.BACK_BUMPER
-        } else if (Gfg.checkInside(CarInspectionRightConturPolygonObject.customFrontLight, point) == 1) {
+        } else if (PointInPolygon.checkInside(CarInspectionRightConturPolygonObject.customFrontLight, point) == 1) {
             CarInspectionRightTouchArea.FRONT_LIGHT
-        } else if (Gfg.checkInside(CarInspectionRightConturPolygonObject.customFrontWing, point) == 1) {
+        } else if (PointInPolygon.checkInside(CarInspectionRightConturPolygonObject.customFrontWing, point) == 1) {
             CarInspectionRightTouchArea.FRONT_WING
-        } else if (Gfg.checkInside(CarInspectionRightConturPolygonObject.customBackLight, point) == 1) {
+        } else if (PointInPolygon.checkInside(CarInspectionRightConturPolygonObject.customBackLight, point) == 1) {
             CarInspectionRightTouchArea.BACK_LIGHT
-        } else if (Gfg.checkInside(CarInspectionRightConturPolygonObject.customBackWing, point) == 1) {
+        } else if (PointInPolygon.checkInside(CarInspectionRightConturPolygonObject.customBackWing, point) == 1) {
             CarInspectionRightTouchArea.BACK_WING
-        } else if (Gfg.checkInside(CarInspectionRightConturPolygonObject.customBackDoor, point) == 1) {
+        } else if (PointInPolygon.checkInside(CarInspectionRightConturPolygonObject.customBackDoor, point) == 1) {
             CarInspectionRightTouchArea.BACK_DOOR
-        } else if (Gfg.checkInside(CarInspectionRightConturPolygonObject.customFrontDoor, point) == 1) {
+        } else if (PointInPolygon.checkInside(CarInspectionRightConturPolygonObject.customFrontDoor, point) == 1) {
             CarInspectionRightTouchArea.FRONT_DOOR
-        } else if (Gfg.checkInside(CarInspectionRightConturPolygonObject.customBackWheel, point) == 1) {
+        } else if (PointInPolygon.checkInside(CarInspectionRightConturPolygonObject.customBackWheel, point) == 1) {
             CarInspectionRightTouchArea.BACK_WHEEL
-        } else if (Gfg.checkInside(CarInspectionRightConturPolygonObject.customFrontWheel, point) == 1) {
+        } else if (PointInPolygon.checkInside(CarInspectionRightConturPolygonObject.customFrontWheel, point) == 1) {
             CarInspectionRightTouchArea.FRONT_WHEEL
         } else {
             null

@@ -58,7 +58,7 @@ object CarInspectionTopConturPolygonObject {
      * origin points until update() runs. It must stay below roof: object properties initialise in
      * declaration order, and roof would otherwise still be null here.
      */
-    var customRoof: Array<Gfg.Point> = roof.toCustomPoint(viewHeight).toTypedArray()
+    var customRoof: Array<PointInPolygon.Point> = roof.toCustomPoint(viewHeight).toTypedArray()
 
     /**
      * The top edge follows the roof's bottom edge, offset by 0.1. The bottom edge from (45.6,
@@ -93,7 +93,7 @@ object CarInspectionTopConturPolygonObject {
         PointF(220.0f, 538.1f),
         PointF(220.0f, 538.1f)
     )
-    var customBackWindow: Array<Gfg.Point> = backWindow.toCustomPoint(viewHeight).toTypedArray()
+    var customBackWindow: Array<PointInPolygon.Point> = backWindow.toCustomPoint(viewHeight).toTypedArray()
 
     /**
      * The lower edge runs about 0.2 above the roof's top edge, so the two contours meet without
@@ -134,7 +134,7 @@ object CarInspectionTopConturPolygonObject {
         PointF(133.0f, 155.3f),
         PointF(133.0f, 155.3f)
     )
-    var customWindsheild: Array<Gfg.Point> = windsheild.toCustomPoint(viewHeight).toTypedArray()
+    var customWindsheild: Array<PointInPolygon.Point> = windsheild.toCustomPoint(viewHeight).toTypedArray()
 
     private val backBumper: List<PointF> = listOf(
         PointF(246.8f, 577.1f),
@@ -208,7 +208,7 @@ object CarInspectionTopConturPolygonObject {
         PointF(247.1f, 577.2f),
         PointF(246.8f, 577.1f)
     )
-    var customBackBumper: Array<Gfg.Point> = backBumper.toCustomPoint(viewHeight).toTypedArray()
+    var customBackBumper: Array<PointInPolygon.Point> = backBumper.toCustomPoint(viewHeight).toTypedArray()
 
     private val trunk: List<PointF> = listOf(
         PointF(49.2f, 586.4f),
@@ -266,7 +266,7 @@ object CarInspectionTopConturPolygonObject {
         PointF(49.3f, 586.4f),
         PointF(49.2f, 586.4f)
     )
-    var customTrunk: Array<Gfg.Point> = trunk.toCustomPoint(viewHeight).toTypedArray()
+    var customTrunk: Array<PointInPolygon.Point> = trunk.toCustomPoint(viewHeight).toTypedArray()
 
     private val frontBumper: List<PointF> = listOf(
         PointF(76.2f, 11.1f),
@@ -311,7 +311,7 @@ object CarInspectionTopConturPolygonObject {
         PointF(55.5f, 17.1f),
         PointF(76.2f, 11.1f)
     )
-    var customFrontBumper: Array<Gfg.Point> = frontBumper.toCustomPoint(viewHeight).toTypedArray()
+    var customFrontBumper: Array<PointInPolygon.Point> = frontBumper.toCustomPoint(viewHeight).toTypedArray()
 
     private val frontBonnet: List<PointF> = listOf(
         PointF(230.3f, 49.1f),
@@ -362,7 +362,7 @@ object CarInspectionTopConturPolygonObject {
         PointF(230.3f, 49.1f),
         PointF(230.3f, 49.1f)
     )
-    var customFrontBonnet: Array<Gfg.Point> = frontBonnet.toCustomPoint(viewHeight).toTypedArray()
+    var customFrontBonnet: Array<PointInPolygon.Point> = frontBonnet.toCustomPoint(viewHeight).toTypedArray()
 
     private val frontRadiator: List<PointF> = listOf(
         PointF(191.9f, 20.0f),
@@ -398,7 +398,7 @@ object CarInspectionTopConturPolygonObject {
         PointF(192.4f, 24.9f),
         PointF(191.9f, 20.0f)
     )
-    var customFrontRadiator: Array<Gfg.Point> = frontRadiator.toCustomPoint(viewHeight).toTypedArray()
+    var customFrontRadiator: Array<PointInPolygon.Point> = frontRadiator.toCustomPoint(viewHeight).toTypedArray()
 
     /**
      * Call this after changing viewHeight. Code that kept the old arrays keeps the old scale,
@@ -416,15 +416,15 @@ object CarInspectionTopConturPolygonObject {
     }
 
     // Scales the contour from the 618-unit-high source drawing to the given view height.
-    private fun List<PointF>.toCustomPoint(viewHeight: Float): List<Gfg.Point> {
-        val result = mutableListOf<Gfg.Point>()
+    private fun List<PointF>.toCustomPoint(viewHeight: Float): List<PointInPolygon.Point> {
+        val result = mutableListOf<PointInPolygon.Point>()
         // The y range of 618 sets the scale for both axes, so the drawing keeps its aspect ratio.
         // Example: viewHeight 309 gives 0.5.
         val proportion = viewHeight / 618f
         // This throws on an empty list; every contour here has points. With proportion 0.5, roof's
         // first point (213.7, 469.1) becomes (106.85, 234.55). The added 0f means there is no
         // offset.
-        var lastCustomPoint = Gfg.Point(this[0].x * proportion + 0f, this[0].y * proportion + 0f)
+        var lastCustomPoint = PointInPolygon.Point(this[0].x * proportion + 0f, this[0].y * proportion + 0f)
         result.add(lastCustomPoint)
         for (i in 1 until this.size) {
             // Each point is built from the previous scaled point plus the scaled delta. Up to
@@ -433,7 +433,7 @@ object CarInspectionTopConturPolygonObject {
             // roof's second point differs by (-1.3, 0.1), giving (106.2, 234.6).
             val relativeX = this[i].x - this[i - 1].x
             val relativeY = this[i].y - this[i - 1].y
-            lastCustomPoint = Gfg.Point(lastCustomPoint.x + relativeX * proportion, lastCustomPoint.y + relativeY * proportion)
+            lastCustomPoint = PointInPolygon.Point(lastCustomPoint.x + relativeX * proportion, lastCustomPoint.y + relativeY * proportion)
             result.add(lastCustomPoint)
         }
         return result

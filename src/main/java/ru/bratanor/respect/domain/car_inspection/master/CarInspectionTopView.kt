@@ -141,7 +141,7 @@ class CarInspectionTopView(context: Context, attrs: AttributeSet) : View(context
             // this view is taken off. Example: a laid-out width of 1080 and viewWidth 532 give
             // side 274, so a touch at x 400 becomes 126.
             val side = (width.toFloat() - sizes.viewWidth.toFloat()) / 2
-            val touchedPoint = Gfg.Point(event.x - side, event.y)
+            val touchedPoint = PointInPolygon.Point(event.x - side, event.y)
             // Maps view pixels into the fixed 266×618 space. Example: viewHeight 1236 gives scale
             // 0.5, so x 126 becomes 63.
             val scale = VIEW_HEIGHT / sizes.viewHeight.toFloat()
@@ -154,24 +154,24 @@ class CarInspectionTopView(context: Context, attrs: AttributeSet) : View(context
         return true
     }
 
-    private fun getTouchedArea(point: Gfg.Point): CarInspectionTopTouchArea? {
+    private fun getTouchedArea(point: PointInPolygon.Point): CarInspectionTopTouchArea? {
         // The first polygon that contains the point wins, so where zones overlap this order
         // decides the area. A result of 1 counts as inside.
-        return when (Gfg.checkInside(CarInspectionTopConturPolygonObject.customRoof, point)) {
+        return when (PointInPolygon.checkInside(CarInspectionTopConturPolygonObject.customRoof, point)) {
             1 -> CarInspectionTopTouchArea.ROOF
-            else -> when (Gfg.checkInside(CarInspectionTopConturPolygonObject.customBackWindow, point)) {
+            else -> when (PointInPolygon.checkInside(CarInspectionTopConturPolygonObject.customBackWindow, point)) {
                 1 -> CarInspectionTopTouchArea.BACK_WINDOW
-                else -> when (Gfg.checkInside(CarInspectionTopConturPolygonObject.customWindsheild, point)) {
+                else -> when (PointInPolygon.checkInside(CarInspectionTopConturPolygonObject.customWindsheild, point)) {
                     1 -> CarInspectionTopTouchArea.WINDSHIELD
-                    else -> when (Gfg.checkInside(CarInspectionTopConturPolygonObject.customBackBumper, point)) {
+                    else -> when (PointInPolygon.checkInside(CarInspectionTopConturPolygonObject.customBackBumper, point)) {
                         1 -> CarInspectionTopTouchArea.BACK_BUMPER
-                        else -> when (Gfg.checkInside(CarInspectionTopConturPolygonObject.customTrunk, point)) {
+                        else -> when (PointInPolygon.checkInside(CarInspectionTopConturPolygonObject.customTrunk, point)) {
                             1 -> CarInspectionTopTouchArea.TRUNK
-                            else -> when (Gfg.checkInside(CarInspectionTopConturPolygonObject.customFrontBumper, point)) {
+                            else -> when (PointInPolygon.checkInside(CarInspectionTopConturPolygonObject.customFrontBumper, point)) {
                                 1 -> CarInspectionTopTouchArea.FRONT_BUMPER
-                                else -> when (Gfg.checkInside(CarInspectionTopConturPolygonObject.customFrontBonnet, point)) {
+                                else -> when (PointInPolygon.checkInside(CarInspectionTopConturPolygonObject.customFrontBonnet, point)) {
                                     1 -> CarInspectionTopTouchArea.FRONT_BONNET
-                                    else -> when (Gfg.checkInside(CarInspectionTopConturPolygonObject.customFrontRadiator, point)) {
+                                    else -> when (PointInPolygon.checkInside(CarInspectionTopConturPolygonObject.customFrontRadiator, point)) {
                                         1 -> CarInspectionTopTouchArea.FRONT_RADIATOR
                                         else -> null
                                     }

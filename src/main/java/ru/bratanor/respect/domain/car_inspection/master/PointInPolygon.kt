@@ -4,7 +4,7 @@ package ru.bratanor.respect.domain.car_inspection.master
  * Point-in-polygon test by ray casting: checkInside gives 1 when the point lies inside the
  * polygon, 0 otherwise.
  */
-object Gfg {
+object PointInPolygon {
     data class Point(val x: Float, val y: Float)
 
     fun checkInside(polygon: Array<Point>, p: Point): Int {
