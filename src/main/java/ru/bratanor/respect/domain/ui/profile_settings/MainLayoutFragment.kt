@@ -340,15 +340,6 @@ class MainLayoutFragment : Fragment() {
                 binding.genderText.setText(it)
 
                 observeChanges?.apply {
-                    // The selected item is matched against the same localized strings that fill
-                    // the list, and any unmatched text maps to "undefined".
-                    val value = when (it) {
-                        getString(R.string.f_profile_settings_gender_unspecified) -> "undefined"
-                        getString(R.string.f_profile_settings_gender_male) -> "male"
-                        getString(R.string.f_profile_settings_gender_female) -> "female"
-                        else -> "undefined"
-                    }
-
                     gender =
                         it != originalSettings?.gender
                 }
