@@ -12,6 +12,8 @@ import com.sun.net.httpserver.HttpServer
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.URLDecoder
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonElement
@@ -137,15 +139,18 @@ class FleetStubServer(port: Int = 0) {
 /** The drivers and everything else the server keeps, in memory. */
 class State {
     val drivers = mutableListOf<Driver>()
-    /** Each area's collections, by name: lists of JSON objects that the handlers change. */
-    val tables = mutableMapOf<String, MutableList<JsonObject>>()
+    /**
+     * Each area's collections, by name: lists of JSON objects that the handlers change. A table is
+     * copied on each write, so a test can read it while a call changes it.
+     */
+    val tables = ConcurrentHashMap<String, MutableList<JsonObject>>()
     /** Each area's single values, by name. */
     val values = mutableMapOf<String, JsonElement>()
     private var nextId = 1000
 
     fun newId(): String = (nextId++).toString()
 
-    fun table(name: String): MutableList<JsonObject> = tables.getOrPut(name) { mutableListOf() }
+    fun table(name: String): MutableList<JsonObject> = tables.getOrPut(name) { CopyOnWriteArrayList() }
 
     fun driverFor(token: String?): Driver? = drivers.firstOrNull { token != null && token in it.tokens }
 
