@@ -78,7 +78,6 @@ data class SaveProfileSettingsBody(
             return true
         if (other !is SaveProfileSettingsBody)
             return false
-        other as SaveProfileSettingsBody
         // Every property counts here, timestamp included. Two bodies that differ only in timestamp
         // are therefore never equal.
         return (auth_token==other.auth_token) && (cabinet_id==other.cabinet_id) && (user_id==other.user_id) &&
