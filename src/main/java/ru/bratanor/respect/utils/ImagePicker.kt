@@ -217,13 +217,12 @@ fun scaleBitmap(bitmap: Bitmap): Bitmap {
     if (Math.min(widthOriginal, heightOriginal) > maxSide) {
         val ratio: Double =
             Math.max(widthOriginal, heightOriginal).toDouble() / Math.min(widthOriginal, heightOriginal)
-        val scaledBitmap: Bitmap = Bitmap.createScaledBitmap(
+        return Bitmap.createScaledBitmap(
             bitmap,
             if (Math.max(widthOriginal, heightOriginal) == widthOriginal) maxSide  else (maxSide /ratio).toInt(),
             if (Math.max(widthOriginal, heightOriginal) == heightOriginal) maxSide  else (maxSide /ratio).toInt(),
             true
         )
-        return scaledBitmap
     } else return bitmap
 }
 
