@@ -20,9 +20,8 @@ data class AuthSendCallBody(
      * A comma-separated key=value list that leaves out lang, unlike toString.
      */
     override fun toStringBody(): String {
-        var res = "phone=$phone, device_id=$device_id, app_id=$app_id, version=$version, store=$store, " +
+        return "phone=$phone, device_id=$device_id, app_id=$app_id, version=$version, store=$store, " +
                 "timestamp=$timestamp"
-        return res
     }
 
     /**
