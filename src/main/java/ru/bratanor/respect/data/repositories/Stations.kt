@@ -77,21 +77,21 @@ fun StationDb.toStationDomain() = StationInfoDomain(
 )
 
 /**
- * prices holds the fuels ("id#name" joined by '*') and fuels the columns ("name#fuelId#fuelId*"),
+ * fuels holds the fuels ("id#name" joined by '*') and columns the columns ("name#fuelId#fuelId*"),
  * as StationsFuelUpCallback stores them.
  */
 fun StationDbFuelUp.toStationDomain() = StationInfoDomain(
-    id = id,
+    id = stationId,
     name = name,
     address = address,
     latitude = coordinate(location, 0),
     longitude = coordinate(location, 1),
-    fuels = decodeFuels(prices),
-    columns = fuels.split("*").filter { it.isNotEmpty() }.associate {
+    fuels = decodeFuels(fuels),
+    columns = columns.split("*").filter { it.isNotEmpty() }.associate {
         val parts = it.split("#")
         parts[0] to parts.drop(1)
     },
     orderBefore = false,
-    takeBefore = takeOffBefore,
-    enabled = enabled
+    takeBefore = takeBefore,
+    enabled = enable
 )

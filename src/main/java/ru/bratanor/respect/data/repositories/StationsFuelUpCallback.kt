@@ -41,8 +41,8 @@ class StationsFuelUpCallback(private val repository: FuelsRepository) :
                 responseBody.forEach {
                     // Example: lat 59.9 and lon 30.3 give "59.9#30.3".
                     val stationLocation = "${it.location.lat}#${it.location.lon}"
-                    var stationFuelsList = ""
-                    var stationPricesString = ""
+                    var stationColumnsString = ""
+                    var stationFuelsString = ""
 
                     // Fuels are stored as "id#name" entries separated by '*'
                     if (it.fuels != null) {
@@ -50,9 +50,9 @@ class StationsFuelUpCallback(private val repository: FuelsRepository) :
                             val currentFuelInfo =
                                 if (ind == it.fuels.size - 1) "${fuel.id}#${fuel.name}"
                                 else "${fuel.id}#${fuel.name}*"
-                            // The fuel entries go into the prices field. Example: fuels (1,"A")
+                            // The fuel entries go into the fuels field. Example: fuels (1,"A")
                             // and (2,"B") give "1#A*2#B".
-                            stationPricesString += currentFuelInfo
+                            stationFuelsString += currentFuelInfo
                         }
                     }
 
@@ -61,26 +61,26 @@ class StationsFuelUpCallback(private val repository: FuelsRepository) :
                         it.columns.forEach { fs ->
                             val fsKey =
                                 if (fs.value.fuels.isNotEmpty()) fs.key + "#" else fs.key
-                            stationFuelsList += fsKey
+                            stationColumnsString += fsKey
                             fs.value.fuels.forEachIndexed { ind, fls ->
-                                stationFuelsList += if (ind == fs.value.fuels.size - 1) fls
+                                stationColumnsString += if (ind == fs.value.fuels.size - 1) fls
                                 else "$fls#"
                             }
-                            stationFuelsList += "*"
+                            stationColumnsString += "*"
                         }
                     }
 
 
                     val currentStation = StationDbFuelUp(
-                        id = it.id,
+                        stationId = it.id,
                         name = it.name,
                         address = it.address,
-                        prices = stationPricesString,
+                        fuels = stationFuelsString,
                         location = stationLocation,
                         postpay = it.postPay ?: false,
-                        enabled = it.enable,
-                        takeOffBefore = it.takeOffBefore ?: false,
-                        fuels = stationFuelsList
+                        enable = it.enable,
+                        takeBefore = it.takeOffBefore ?: false,
+                        columns = stationColumnsString
                     )
                     responseList.add(currentStation.toStationDomain())
                     // Each station is inserted separately, one row per station.

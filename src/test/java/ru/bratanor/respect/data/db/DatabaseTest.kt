@@ -38,8 +38,8 @@ class DatabaseTest {
         repeat(400) { if (cards == null) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(25) } }
         assertEquals(listOf("4276 0000 0000 1234"), cards?.map { it.cardNumber })
 
-        val station = StationDbFuelUp(id = "s1", name = "North", address = "Main st. 1", prices = "92#55.1",
-            location = "55.7#37.6", postpay = true, enabled = true, takeOffBefore = false, fuels = "1#92*")
+        val station = StationDbFuelUp(stationId = "s1", name = "North", address = "Main st. 1", fuels = "92#55.1",
+            location = "55.7#37.6", postpay = true, enable = true, takeBefore = false, columns = "1#92*")
         offMain { db.getFuelUpDao().insertStation(station) }
         assertEquals(listOf(station), offMain { db.getFuelUpDao().getStations() })
     }
