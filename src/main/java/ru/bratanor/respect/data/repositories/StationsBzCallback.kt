@@ -14,7 +14,7 @@ class StationsBzCallback(private val repository: FuelsRepository) :
     Callback<Any> {
 
     override fun onResponse(
-        callDb: Call<Any>,
+        call: Call<Any>,
         response: Response<Any>
     ) {
 
@@ -44,7 +44,7 @@ class StationsBzCallback(private val repository: FuelsRepository) :
         }
     }
 
-    override fun onFailure(callDb: Call<Any>, t: Throwable) {
+    override fun onFailure(call: Call<Any>, t: Throwable) {
         val messageString =
             if (appLanguage == "ru") "Ошибка подключения. Проверьте подключение к интернету или попробуйте позже! "                  else "Some internet connection problem.  Check the connection or try again later! "
         // 480 marks a connection failure. The localized prefix is followed by the throwable's
