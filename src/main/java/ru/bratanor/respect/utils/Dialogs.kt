@@ -220,12 +220,12 @@ fun createChatDialog(
     val binding = LayoutOneLineListBinding.inflate(layoutInflater, null, false)
     // The topic list sheet is built once and shown again on each tap of chooseTopicContainer. It
     // is not rebuilt each time.
-    val dialog3 = MaterialDialog(context, BottomSheet(LayoutMode.WRAP_CONTENT)).apply {
+    val topicsDialog = MaterialDialog(context, BottomSheet(LayoutMode.WRAP_CONTENT)).apply {
         cornerRadius(literalDp = 15f)
         customView(view = binding.root)
     }
     createChatBinding.chooseTopicContainer.setOnClickListener {
-        dialog3.show()
+        topicsDialog.show()
     }
     binding.titlesRecycler.setHasFixedSize(true)
     binding.titlesRecycler.layoutManager = LinearLayoutManager(binding.root.context)
@@ -241,7 +241,7 @@ fun createChatDialog(
             createChatBinding.newTopicLayout.visibility = View.GONE
             createChatBinding.writeButton.isEnabled = true
         }
-        dialog3.dismiss()
+        topicsDialog.dismiss()
     })
     binding.titlesRecycler.adapter = adapter
     adapter.submitList(titles)
@@ -422,16 +422,16 @@ fun createFilterDialog(
         if (endDate.isNullOrEmpty()) context.getString(R.string.layout_filter_date_choose_text)
         else endDate
     binding.statusLayout.setOnClickListener {
-        val binding4 = LayoutOneLineListBinding.inflate(layoutInflater, null, false)
-        val dialog4 = MaterialDialog(context, BottomSheet(LayoutMode.WRAP_CONTENT)).show {
+        val listBinding = LayoutOneLineListBinding.inflate(layoutInflater, null, false)
+        val listDialog = MaterialDialog(context, BottomSheet(LayoutMode.WRAP_CONTENT)).show {
             cornerRadius(literalDp = 15f)
-            customView(view = binding4.root)
+            customView(view = listBinding.root)
         }
-        binding4.titlesRecycler.setHasFixedSize(true)
-        binding4.titlesRecycler.layoutManager = LinearLayoutManager(binding4.root.context)
-        val adapter4 = OneLineListAdapter(OneLineListAdapterClickListener {
+        listBinding.titlesRecycler.setHasFixedSize(true)
+        listBinding.titlesRecycler.layoutManager = LinearLayoutManager(listBinding.root.context)
+        val listAdapter = OneLineListAdapter(OneLineListAdapterClickListener {
             binding.status.text = it
-            dialog4.dismiss()
+            listDialog.dismiss()
         })
         val titles = listOf(
             context.getString(R.string.layout_filter_date_status_any),
@@ -439,20 +439,20 @@ fun createFilterDialog(
             context.getString(R.string.layout_filter_date_status_not_passed),
             context.getString(R.string.layout_filter_date_status_cancelled),
         )
-        binding4.titlesRecycler.adapter = adapter4
-        adapter4.submitList(titles)
+        listBinding.titlesRecycler.adapter = listAdapter
+        listAdapter.submitList(titles)
     }
     binding.carInspectionStatusLayout.setOnClickListener {
-        val binding4 = LayoutOneLineListBinding.inflate(layoutInflater, null, false)
-        val dialog4 = MaterialDialog(context, BottomSheet(LayoutMode.WRAP_CONTENT)).show {
+        val listBinding = LayoutOneLineListBinding.inflate(layoutInflater, null, false)
+        val listDialog = MaterialDialog(context, BottomSheet(LayoutMode.WRAP_CONTENT)).show {
             cornerRadius(literalDp = 15f)
-            customView(view = binding4.root)
+            customView(view = listBinding.root)
         }
-        binding4.titlesRecycler.setHasFixedSize(true)
-        binding4.titlesRecycler.layoutManager = LinearLayoutManager(binding4.root.context)
-        val adapter4 = OneLineListAdapter(OneLineListAdapterClickListener {
+        listBinding.titlesRecycler.setHasFixedSize(true)
+        listBinding.titlesRecycler.layoutManager = LinearLayoutManager(listBinding.root.context)
+        val listAdapter = OneLineListAdapter(OneLineListAdapterClickListener {
             binding.carInspectionStatus.text = it
-            dialog4.dismiss()
+            listDialog.dismiss()
         })
         val titles = listOf(
             context.getString(R.string.layout_filter_date_source_any),
@@ -461,20 +461,20 @@ fun createFilterDialog(
             context.getString(R.string.layout_filter_date_car_inspection_status_awaiting),
             context.getString(R.string.layout_filter_date_status_cancelled),
         )
-        binding4.titlesRecycler.adapter = adapter4
-        adapter4.submitList(titles)
+        listBinding.titlesRecycler.adapter = listAdapter
+        listAdapter.submitList(titles)
     }
     binding.sourceLayout.setOnClickListener {
-        val binding4 = LayoutOneLineListBinding.inflate(layoutInflater, null, false)
-        val dialog4 = MaterialDialog(context, BottomSheet(LayoutMode.WRAP_CONTENT)).show {
+        val listBinding = LayoutOneLineListBinding.inflate(layoutInflater, null, false)
+        val listDialog = MaterialDialog(context, BottomSheet(LayoutMode.WRAP_CONTENT)).show {
             cornerRadius(literalDp = 15f)
-            customView(view = binding4.root)
+            customView(view = listBinding.root)
         }
-        binding4.titlesRecycler.setHasFixedSize(true)
-        binding4.titlesRecycler.layoutManager = LinearLayoutManager(binding4.root.context)
-        val adapter4 = OneLineListAdapter(OneLineListAdapterClickListener {
+        listBinding.titlesRecycler.setHasFixedSize(true)
+        listBinding.titlesRecycler.layoutManager = LinearLayoutManager(listBinding.root.context)
+        val listAdapter = OneLineListAdapter(OneLineListAdapterClickListener {
             binding.source.text = it
-            dialog4.dismiss()
+            listDialog.dismiss()
         })
         val titles = listOf(
             context.getString(R.string.layout_filter_date_source_any),
@@ -482,8 +482,8 @@ fun createFilterDialog(
             context.getString(R.string.layout_filter_date_source_rent),
             context.getString(R.string.layout_filter_date_source_event),
         )
-        binding4.titlesRecycler.adapter = adapter4
-        adapter4.submitList(titles)
+        listBinding.titlesRecycler.adapter = listAdapter
+        listAdapter.submitList(titles)
     }
     // Reset clears only the date state before dismissing. resetFilter is called after dismiss, and
     // payoutMethod is left as it was.
