@@ -154,7 +154,7 @@ class CarInspectionGeneralPhotoFragment :  Fragment() {
                     // keeps the last match, so with overlapping points the later one in the list
                     // wins.
                     for (p in viewModel.backViewPoints) {
-                        if (isPointInsideCircle(point.x, point.y, p.pointX, p.pointY, 40f)) {
+                        if (isPointInsideCircle(point.x, point.y, p.pointX, p.pointY, carInspectionDefectRadius)) {
                             existPoint = p
                         }
                     }
@@ -176,7 +176,7 @@ class CarInspectionGeneralPhotoFragment :  Fragment() {
                 if (inspectionPhotoType == CarInspectionPhotoType.DEFECT) {
                     var existPoint: CarInspectionDefectDomain? = null
                     for (p in viewModel.leftViewPoints) {
-                        if (isPointInsideCircle(point.x, point.y, p.pointX, p.pointY, 40f)) {
+                        if (isPointInsideCircle(point.x, point.y, p.pointX, p.pointY, carInspectionDefectRadius)) {
                             existPoint = p
                         }
                     }
@@ -196,7 +196,7 @@ class CarInspectionGeneralPhotoFragment :  Fragment() {
                 if (inspectionPhotoType == CarInspectionPhotoType.DEFECT) {
                     var existPoint: CarInspectionDefectDomain? = null
                     for (p in viewModel.rightViewPoints) {
-                        if (isPointInsideCircle(point.x, point.y, p.pointX, p.pointY, 40f)) {
+                        if (isPointInsideCircle(point.x, point.y, p.pointX, p.pointY, carInspectionDefectRadius)) {
                             existPoint = p
                         }
                     }
@@ -217,7 +217,7 @@ class CarInspectionGeneralPhotoFragment :  Fragment() {
                 if (inspectionPhotoType == CarInspectionPhotoType.DEFECT) {
                     var existPoint: CarInspectionDefectDomain? = null
                     for (p in viewModel.topViewPoints) {
-                        if (isPointInsideCircle(point.x, point.y, p.pointX, p.pointY, 40f)) {
+                        if (isPointInsideCircle(point.x, point.y, p.pointX, p.pointY, carInspectionDefectRadius)) {
                             existPoint = p
                         }
                     }
@@ -238,7 +238,7 @@ class CarInspectionGeneralPhotoFragment :  Fragment() {
                 if (inspectionPhotoType == CarInspectionPhotoType.DEFECT) {
                     var existPoint: CarInspectionDefectDomain? = null
                     for (p in viewModel.frontViewPoints) {
-                        if (isPointInsideCircle(point.x, point.y, p.pointX, p.pointY, 40f)) {
+                        if (isPointInsideCircle(point.x, point.y, p.pointX, p.pointY, carInspectionDefectRadius)) {
                             existPoint = p
                         }
                     }

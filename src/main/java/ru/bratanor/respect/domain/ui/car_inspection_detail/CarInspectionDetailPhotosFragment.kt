@@ -25,6 +25,7 @@ import ru.bratanor.respect.domain.car_inspection.master.CarInspectionCustomView
 import ru.bratanor.respect.domain.car_inspection.master.CarInspectionDefectDomain
 import ru.bratanor.respect.domain.car_inspection.master.CarInspectionGeneralPhotoFragment
 import ru.bratanor.respect.domain.car_inspection.master.CarInspectionView
+import ru.bratanor.respect.domain.car_inspection.master.carInspectionDefectRadius
 import ru.bratanor.respect.domain.car_inspection.master.isPointInsideCircle
 import ru.bratanor.respect.utils.dpToPx
 import ru.bratanor.respect.utils.loadImageNetwork
@@ -292,7 +293,7 @@ class CarInspectionDetailPhotosFragment : Fragment() {
                 lastClickTime = System.currentTimeMillis()
                 var target:CarInspectionDefectDomain? = null
                 backViewPoints.forEach {point ->
-                    if (isPointInsideCircle(it.x, it.y, point.pointX, point.pointY, 40f)){
+                    if (isPointInsideCircle(it.x, it.y, point.pointX, point.pointY, carInspectionDefectRadius)){
                         target = point
                     }
                 }
@@ -307,7 +308,7 @@ class CarInspectionDetailPhotosFragment : Fragment() {
                 lastClickTime = System.currentTimeMillis()
                 var target:CarInspectionDefectDomain? = null
                 leftViewPoints.forEach {point ->
-                    if (isPointInsideCircle(it.x, it.y, point.pointX, point.pointY, 40f)){
+                    if (isPointInsideCircle(it.x, it.y, point.pointX, point.pointY, carInspectionDefectRadius)){
                         target = point
                     }
                 }
@@ -322,7 +323,7 @@ class CarInspectionDetailPhotosFragment : Fragment() {
                 lastClickTime = System.currentTimeMillis()
                 var target:CarInspectionDefectDomain? = null
                 rightViewPoints.forEach {point ->
-                    if (isPointInsideCircle(it.x, it.y, point.pointX, point.pointY, 40f)){
+                    if (isPointInsideCircle(it.x, it.y, point.pointX, point.pointY, carInspectionDefectRadius)){
                         target = point
                     }
                 }
@@ -337,7 +338,7 @@ class CarInspectionDetailPhotosFragment : Fragment() {
                 lastClickTime = System.currentTimeMillis()
                 var target:CarInspectionDefectDomain? = null
                 topViewPoints.forEach {point ->
-                    if (isPointInsideCircle(it.x, it.y, point.pointX, point.pointY, 40f)){
+                    if (isPointInsideCircle(it.x, it.y, point.pointX, point.pointY, carInspectionDefectRadius)){
                         target = point
                     }
                 }
@@ -352,7 +353,7 @@ class CarInspectionDetailPhotosFragment : Fragment() {
                 lastClickTime = System.currentTimeMillis()
                 var target:CarInspectionDefectDomain? = null
                 frontViewPoints.forEach {point ->
-                    if (isPointInsideCircle(it.x, it.y, point.pointX, point.pointY, 40f)){
+                    if (isPointInsideCircle(it.x, it.y, point.pointX, point.pointY, carInspectionDefectRadius)){
                         target = point
                     }
                 }
