@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import ru.bratanor.respect.R
 import ru.bratanor.respect.databinding.FragmentCarInspectionCustomPhotoBinding
+import ru.bratanor.respect.utils.REQUEST_TO_TAKE_PICTURE
 import ru.bratanor.respect.utils.checkPermissionToTakePhoto
 import ru.bratanor.respect.utils.loadImageNetwork
 import ru.bratanor.respect.utils.showYesNoDialog
@@ -254,7 +255,8 @@ class CarInspectionCustomPhotoFragment : Fragment() {
 
                     val inspectionFragment = this@inspection
                     // The camera opens only once permission is granted. Otherwise the parent
-                    // fragment requests it with code 3, so the result is delivered to the parent.
+                    // fragment requests it with code REQUEST_TO_TAKE_PICTURE, so the result is
+                    // delivered to the parent.
                     checkPermissionToTakePhoto(requireContext(), {
 
                         // The camera replaces the parent's container, not this fragment's, and
@@ -269,7 +271,7 @@ class CarInspectionCustomPhotoFragment : Fragment() {
                     }, {
                         inspectionFragment.requestPermissions(
                             arrayOf(Manifest.permission.CAMERA),
-                            3
+                            REQUEST_TO_TAKE_PICTURE
                         )
                     })
                 }

@@ -23,6 +23,7 @@ import ru.bratanor.respect.databinding.LayoutCarInspectionNewDefectBinding
 import ru.bratanor.respect.databinding.LayoutOneLineListBinding
 import ru.bratanor.respect.domain.adapters.OneLineListAdapter
 import ru.bratanor.respect.domain.adapters.OneLineListAdapterClickListener
+import ru.bratanor.respect.utils.REQUEST_TO_TAKE_PICTURE
 import ru.bratanor.respect.utils.checkPermissionToTakePhoto
 import ru.bratanor.respect.utils.dpToPx
 import ru.bratanor.respect.utils.loadImageNetwork
@@ -683,7 +684,7 @@ class CarInspectionGeneralPhotoFragment :  Fragment() {
                         checkPermissionToTakePhoto(requireContext(), permissionGranted = {
                             navigateToNextAndAddToBackStack(parentFragmentManager, parentFragment.binding.container.id, nextFragment, "camera", true)
                         }, permissionNotGranted = {
-                            parentFragment.requestPermissions(arrayOf(android.Manifest.permission.CAMERA), 3)
+                            parentFragment.requestPermissions(arrayOf(android.Manifest.permission.CAMERA), REQUEST_TO_TAKE_PICTURE)
                         })
                     }
                 }
