@@ -165,7 +165,7 @@ class CarInspectionGeneralPhotoFragment :  Fragment() {
                         // New defects can only be added in editable mode. Read-only users can
                         // still open existing ones.
                         if (viewModel.isEditable)
-                            newDefectDialog(point, outPoint, area as TouchArea, binding.carInspectionBack)
+                            newDefectDialog(point, outPoint, area, binding.carInspectionBack)
                     }
                 }
             }
@@ -185,7 +185,7 @@ class CarInspectionGeneralPhotoFragment :  Fragment() {
                         showDefectInfo(existPoint)
                     } else {
                         if (viewModel.isEditable)
-                            newDefectDialog(point, outPoint, area as TouchArea, binding.carInspectionLeft)
+                            newDefectDialog(point, outPoint, area, binding.carInspectionLeft)
                     }
                 }
             }
@@ -205,7 +205,7 @@ class CarInspectionGeneralPhotoFragment :  Fragment() {
                         showDefectInfo(existPoint)
                     } else {
                         if (viewModel.isEditable)
-                            newDefectDialog(point, outPoint, area as TouchArea, binding.carInspectionRight)
+                            newDefectDialog(point, outPoint, area, binding.carInspectionRight)
                     }
                 }
             }
@@ -226,7 +226,7 @@ class CarInspectionGeneralPhotoFragment :  Fragment() {
                         showDefectInfo(existPoint)
                     } else {
                         if (viewModel.isEditable)
-                            newDefectDialog(point, outPoint, area as TouchArea, binding.carInspectionTop)
+                            newDefectDialog(point, outPoint, area, binding.carInspectionTop)
                     }
                 }
             }
@@ -247,7 +247,7 @@ class CarInspectionGeneralPhotoFragment :  Fragment() {
                         showDefectInfo(existPoint)
                     } else {
                         if (viewModel.isEditable)
-                            newDefectDialog(point, outPoint, area as TouchArea, binding.carInspectionFront)
+                            newDefectDialog(point, outPoint, area, binding.carInspectionFront)
                     }
                 }
             }
