@@ -34,7 +34,7 @@ class AutoRegListAdapter(private val listener: AutoRegListItemClickListener) : L
     // The cast holds because onCreateViewHolder always creates an AutoRegListItemViewHolder, and
     // there is a single view type.
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val item = getItem(position) as AutoRegListItem
+        val item = getItem(position)
         (holder as AutoRegListItemViewHolder).bind(item, listener)
     }
 

@@ -39,7 +39,7 @@ class CarDocumentsListAdapter(
 
     // The cast holds because onCreateViewHolder always returns a CarDocumentsListItemViewHolder.
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val item = getItem(position) as CarDocumentsResponseItem
+        val item = getItem(position)
         (holder as CarDocumentsListItemViewHolder).bind(item, listener)
     }
 
