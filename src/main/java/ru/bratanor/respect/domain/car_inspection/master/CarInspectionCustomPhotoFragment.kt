@@ -284,7 +284,7 @@ class CarInspectionCustomPhotoFragment : Fragment() {
      * null.
      */
     private fun getViewByTag(tag: String): CarInspectionView? {
-        val view = when (tag) {
+        return when (tag) {
             "additional" -> CarInspectionView.ADDITIONAL
             "engine" -> CarInspectionView.ENGINE
             "dashboard" -> CarInspectionView.DASHBOARD
@@ -296,7 +296,6 @@ class CarInspectionCustomPhotoFragment : Fragment() {
                 null
             }
         }
-        return view
     }
 
     private fun navigateToNextAndAddToBackStack(

@@ -88,8 +88,7 @@ class CarInspectionFinishSignFragment : Fragment() {
             if (viewModel.waitingForUser) {
                 return@setOnClickListener
             }
-            val pointsClear = binding.signDrawableView.drawablePoints
-            val bitmap = drawSignAndGetBitmap(pointsClear)
+            val bitmap = drawSignAndGetBitmap(binding.signDrawableView.drawablePoints)
             if (bitmap != null) {
                 // Encoded once, so the same image is used for both the commented submit and the
                 // approval.

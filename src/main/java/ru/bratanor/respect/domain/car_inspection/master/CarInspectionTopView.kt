@@ -87,8 +87,7 @@ class CarInspectionTopView(context: Context, attrs: AttributeSet) : View(context
         val parentWidth = MeasureSpec.getSize(widthMeasureSpec)
         val parentHeight = MeasureSpec.getSize(heightMeasureSpec)
 
-        val contur = context.getString(R.string.f_car_inspection_contur_color)
-        CarInspectionTopObject.setColor(contur)
+        CarInspectionTopObject.setColor(context.getString(R.string.f_car_inspection_contur_color))
 
         sizes.parentWidth = parentWidth
         sizes.parentHeight = parentHeight
