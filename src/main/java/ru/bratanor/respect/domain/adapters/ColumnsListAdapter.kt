@@ -47,7 +47,6 @@ class ColumnsListAdapter(private val listener: StationColumnItemListener) :
         private val context = binding.root.context
 
         fun bind(item: ColumnInfoDomain, listener: StationColumnItemListener, itemPosition: Int, selectedPosition: Int?) {
-            val context = this.context
             val screenWidthInPx = context.screenWidthInPx()
             // The cast requires the list to use a GridLayoutManager; any other layout manager
             // throws here.
