@@ -112,9 +112,9 @@ class CarInspectionBackView(context: Context, attributeSet: AttributeSet) : View
             // Touches are view-local and the outline is drawn from the polygons as they are, so no
             // offset is taken off.
             val point = PointInPolygon.Point(event.x, event.y)
-            val coordinate = VIEW_WIDTH / sizes.viewWidth
+            val scale = VIEW_WIDTH / sizes.viewWidth
             getTouchedArea(point)?.let {
-                listener?.invoke(PointF(event.x, event.y), it, PointF(point.x * coordinate, point.y * coordinate))
+                listener?.invoke(PointF(event.x, event.y), it, PointF(point.x * scale, point.y * scale))
             }
         }
         return true

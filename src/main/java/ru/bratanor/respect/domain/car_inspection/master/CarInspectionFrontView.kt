@@ -151,10 +151,10 @@ class CarInspectionFrontView(context: Context, attributeSet: AttributeSet) : Vie
                 val offset = (height - sizes.viewHeight) / 2f
                 // Pixels-to-reference factor: with a view width of 1080 this is 266 / 1080 ≈
                 // 0.246, so x = 540 maps to about 133.
-                val coordinate = VIEW_WIDTH / sizes.viewWidth
+                val scale = VIEW_WIDTH / sizes.viewWidth
                 getTouchedArea(PointInPolygon.Point(event.x, event.y - offset))?.let {
                     val point = PointInPolygon.Point(event.x, event.y - offset)
-                    val pointOut = PointF(point.x * coordinate, point.y * coordinate)
+                    val pointOut = PointF(point.x * scale, point.y * scale)
                     // The listener fires only when the touch lands in a known area. It receives
                     // raw view coordinates, the area and reference coordinates.
                     listener?.invoke(PointF(event.x, event.y), it, pointOut)

@@ -175,10 +175,10 @@ class CarInspectionLeftView(
 
                 // Maps view pixels to reference units; with viewHeight 1230, the factor is 0.5 and
                 // a tap at (200, 600) becomes (100, 300).
-                val height = VIEW_HEIGHT / sizes.viewHeight
+                val scale = VIEW_HEIGHT / sizes.viewHeight
                 val outPoint = PointF(
-                    point.x * height,
-                    point.y * height
+                    point.x * scale,
+                    point.y * scale
                 )
                 // Taps outside every polygon are dropped without calling the listener.
                 getTouchedArea(point)?.let { touchArea ->
