@@ -159,7 +159,7 @@ class CarInspectionAvailableCarsFragment : Fragment() {
                         // Reset before navigating, so returning to this screen does not navigate
                         // to the odometer again.
                         viewModel.resetInspectionSettings()
-                        goToFrontInspectionFragment()
+                        goToOdometerFragment()
                     } else {
                         viewModel.stopLoading(loadingParam = CarInspectionLoadingParams.CREATE_SETTINGS)
                         showOkDialog(requireContext(),
@@ -185,10 +185,10 @@ class CarInspectionAvailableCarsFragment : Fragment() {
         }
     }
 
-    private fun goToFrontInspectionFragment() {
+    private fun goToOdometerFragment() {
         (parentFragment as? CarInspectionFragment)?.let { parent ->
             val fragmentManager = parent.childFragmentManager
-            val frontInspectionsFragment = CarInspectionOdometerFragment.newInstance()
+            val odometerFragment = CarInspectionOdometerFragment.newInstance()
             val fragmentTransaction = fragmentManager.beginTransaction()
 
             fragmentTransaction.setCustomAnimations(R.anim.slide_in_right,
@@ -201,7 +201,7 @@ class CarInspectionAvailableCarsFragment : Fragment() {
             viewModel.currentViewStack.add(CarInspectionView.ODOMETER)
             fragmentTransaction.replace(
                 parent.binding.container.id,
-                frontInspectionsFragment,
+                odometerFragment,
                 "odometer"
             )
 
