@@ -31,8 +31,8 @@ class ChatsListAdapter(private val listener: ChatsListItemListener) :
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val fuelsList = getItem(position)
-        return (holder as ChatsListItemViewHolder).bind(fuelsList, listener)
+        val chat = getItem(position)
+        return (holder as ChatsListItemViewHolder).bind(chat, listener)
     }
 
     class ChatsListItemViewHolder private constructor(private val binding: ItemChatsListRowBinding) :
