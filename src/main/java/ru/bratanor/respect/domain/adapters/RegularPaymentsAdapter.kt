@@ -13,7 +13,7 @@ import ru.bratanor.respect.data.remote.models.RegularPaymentsListItem
 import ru.bratanor.respect.databinding.ItemRegularPaymentsRowBinding
 
 /**
- * Lists regular payments. There is one row layout, so every holder is a RentalAgreementViewHolder.
+ * Lists regular payments. There is one row layout, so every holder is a RegularPaymentViewHolder.
  */
 class RegularPaymentsAdapter(
     private val listener: RegularPaymentsAdapterListener
@@ -34,17 +34,17 @@ class RegularPaymentsAdapter(
     }
 }) {
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RentalAgreementViewHolder {
-         return RentalAgreementViewHolder.from(parent)
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RegularPaymentViewHolder {
+         return RegularPaymentViewHolder.from(parent)
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // The cast holds because onCreateViewHolder creates no other holder type.
         val item = getItem(position)
-        (holder as RentalAgreementViewHolder).bind(item, listener)
+        (holder as RegularPaymentViewHolder).bind(item, listener)
     }
 
-    class RentalAgreementViewHolder(
+    class RegularPaymentViewHolder(
         private val binding: ItemRegularPaymentsRowBinding,
     ) : RecyclerView.ViewHolder(binding.root) {
         private val context: Context = binding.root.context
@@ -93,10 +93,10 @@ class RegularPaymentsAdapter(
         }
 
         companion object {
-            fun from(parent: ViewGroup): RentalAgreementViewHolder {
+            fun from(parent: ViewGroup): RegularPaymentViewHolder {
                 // attachToRoot is false because RecyclerView adds the row to the parent itself.
                 val binding = ItemRegularPaymentsRowBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-                return RentalAgreementViewHolder(binding)
+                return RegularPaymentViewHolder(binding)
             }
         }
 
