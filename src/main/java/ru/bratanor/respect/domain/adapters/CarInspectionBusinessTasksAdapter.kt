@@ -111,20 +111,20 @@ class CarInspectionBusinessTasksAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when(holder) {
             is CheckboxViewHolder -> {
-                val changeEventBtn = getItem(position) as CarInspectionBusinessTaskType.Checkbox
-                holder.bind(changeEventBtn, listener)
+                val item = getItem(position) as CarInspectionBusinessTaskType.Checkbox
+                holder.bind(item, listener)
             }
             is InputViewHolder -> {
-                val changeEventBtn = getItem(position) as CarInspectionBusinessTaskType.Input
-                holder.bind(changeEventBtn, listener)
+                val item = getItem(position) as CarInspectionBusinessTaskType.Input
+                holder.bind(item, listener)
             }
             is SingleItemViewHolder -> {
-                val changeEventBtn = getItem(position) as CarInspectionBusinessTaskType.SingleItem
-                holder.bind(changeEventBtn, listener)
+                val item = getItem(position) as CarInspectionBusinessTaskType.SingleItem
+                holder.bind(item, listener)
             }
             is MultipleItemViewHolder -> {
-                val changeEventBtn = getItem(position) as CarInspectionBusinessTaskType.MultipleItem
-                holder.bind(changeEventBtn, listener)
+                val item = getItem(position) as CarInspectionBusinessTaskType.MultipleItem
+                holder.bind(item, listener)
             }
         }
 
