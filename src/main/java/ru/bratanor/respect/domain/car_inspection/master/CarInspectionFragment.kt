@@ -272,7 +272,7 @@ class CarInspectionFragment : Fragment() {
         viewModel.submitOdometer.observe(viewLifecycleOwner) { response ->
             response?.let {
                 // Stores the response's success flag, not a reading.
-                viewModel.odometer = response.success
+                viewModel.odometerSubmitted = response.success
                 (childFragmentManager.fragments
                     .last() as? CarInspectionGeneralResultsFragment)?.updateUI()
             }

@@ -706,7 +706,7 @@ class CarInspectionGeneralResultsFragment : Fragment() {
 
         // The odometer row has only two states and is driven by a Boolean. It never receives a
         // photo status.
-        if (viewModel.odometer) {
+        if (viewModel.odometerSubmitted) {
             setStatus(
                 binding.odometerStatusText,
                 binding.odometerStatusContainer,
@@ -880,8 +880,8 @@ class CarInspectionGeneralResultsFragment : Fragment() {
          */
         const val generalPhotoStatusNotUploaded = ""
         /**
-         * Odometer statuses are passed only by updateUI, chosen from viewModel.odometer, and go
-         * through the same dispatch in setStatus as the photo statuses.
+         * Odometer statuses are passed only by updateUI, chosen from viewModel.odometerSubmitted,
+         * and go through the same dispatch in setStatus as the photo statuses.
          */
         const val odometerError = "odometer_error"
         const val odometerSuccess = "odometer_success"

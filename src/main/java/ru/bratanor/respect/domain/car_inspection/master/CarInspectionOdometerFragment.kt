@@ -92,7 +92,7 @@ class CarInspectionOdometerFragment : Fragment() {
 
         // && binds tighter than ||, so Next shows when the inspection is read-only, or when the
         // odometer is already saved and this screen was not opened from general results.
-        binding.nextButton.isVisible = viewModel.odometer && !viewModel.goGeneralResults || !viewModel.isEditable
+        binding.nextButton.isVisible = viewModel.odometerSubmitted && !viewModel.goGeneralResults || !viewModel.isEditable
 
         if (viewModel.isEditable) {
             binding.odometerText.isEnabled = true
@@ -125,7 +125,7 @@ class CarInspectionOdometerFragment : Fragment() {
             if (result != null) {
                 viewModel.stopLoading(CarInspectionLoadingParams.SUBMIT_ODOMETER)
                 if (result.success) {
-                    viewModel.odometer = true
+                    viewModel.odometerSubmitted = true
                     if (viewModel.goGeneralResults) {
                         viewModel.goGeneralResults = false
                         viewModel.currentViewStack.removeAt(viewModel.currentViewStack.lastIndex)
@@ -135,7 +135,7 @@ class CarInspectionOdometerFragment : Fragment() {
                         goToNext()
                     }
                 } else {
-                    viewModel.odometer = false
+                    viewModel.odometerSubmitted = false
                     binding.errorContainer.isVisible = true
                     binding.errorText.text = result.message
                 }

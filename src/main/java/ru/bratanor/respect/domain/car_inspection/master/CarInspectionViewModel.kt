@@ -56,7 +56,7 @@ class CarInspectionViewModel(
     var canApprove = false
     var approveAgree = false
     var waitingForUser = false
-    var odometer = false
+    var odometerSubmitted = false
     var odometerValue = 0
     var equipmentDiff = 0
 
@@ -127,7 +127,7 @@ class CarInspectionViewModel(
         isEditable = data.can_approve != true && data.signs?.user_sign == null && data.signs?.user_responsible_sign == null
         data.odometer_value?.toIntOrNull()?.let {
             odometerValue = it
-            odometer = true
+            odometerSubmitted = true
         }
         val tags = data.photo_types.orEmpty().map { it.file_name }
         availableViewsQueue.clear()
