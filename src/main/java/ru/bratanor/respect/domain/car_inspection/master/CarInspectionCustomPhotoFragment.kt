@@ -53,7 +53,7 @@ class CarInspectionCustomPhotoFragment : Fragment() {
 
         var uriPath: String?
 
-        var addAdditional = false
+        var existPhoto = false
         uriPath = viewModel.generalPhotos[getViewByTag(photoType)]
         // An empty string, "error" and "uploading" all mean there is no usable photo yet. Only a
         // stored path switches the screen to retake mode.
@@ -65,7 +65,7 @@ class CarInspectionCustomPhotoFragment : Fragment() {
 
             binding.generalPhoto.visibility = View.VISIBLE
             uriPath?.apply { loadImageNetwork(binding.generalPhoto, this) }
-            addAdditional = true
+            existPhoto = true
         } else {
             binding.retakePhotoButton.visibility = View.GONE
             binding.takePhotoButton.visibility = View.VISIBLE
@@ -73,12 +73,12 @@ class CarInspectionCustomPhotoFragment : Fragment() {
             binding.previewPhoto.visibility = View.VISIBLE
 
             binding.generalPhoto.visibility = View.GONE
-            addAdditional = false
+            existPhoto = false
         }
 
         // Next only appears after a photo exists, and not while this screen was opened from the
         // general results.
-        if (!viewModel.goGeneralResults && addAdditional)
+        if (!viewModel.goGeneralResults && existPhoto)
             binding.nextButton.visibility = View.VISIBLE
         else
             binding.nextButton.visibility = View.GONE
