@@ -312,7 +312,7 @@ class CarInspectionsListFragment : Fragment() {
 
         // Pull-to-refresh reloads from the server using the filters currently stored in the view
         // model.
-        binding.swipeRefreshLayout.setOnRefreshListener { viewModel.getCarInspectionsList_2() }
+        binding.swipeRefreshLayout.setOnRefreshListener { viewModel.getCarInspectionsList() }
 
         binding.navigateBackMenu.setOnClickListener {
             findNavController().popBackStack()
@@ -395,7 +395,7 @@ class CarInspectionsListFragment : Fragment() {
                     viewModel.filterDateStart = filterDateStart ?: "FALSE"
                     viewModel.filterDateEnd = filterDateEnd ?: "FALSE"
                     viewModel.filterStatus = filterStatusReturn ?: "FALSE"
-                    viewModel.getCarInspectionsList_2()
+                    viewModel.getCarInspectionsList()
                 },
                 resetFilter = {
                     viewModel.filterSelectedChip = null
@@ -407,7 +407,7 @@ class CarInspectionsListFragment : Fragment() {
                     viewModel.filterDateEnd = calendarNow.getDayMonthYearCalendar()
                     viewModel.filterDateStart = calendar.getDayMonthYearCalendar()
                     viewModel.filterStatus = "FALSE"
-                    viewModel.getCarInspectionsList_2()
+                    viewModel.getCarInspectionsList()
                 }
             )
         }

@@ -32,11 +32,11 @@ class CarInspectionsListViewModel(
     var newChatTitle: String = ""
 
     init {
-        getCarInspectionsList_2()
+        getCarInspectionsList()
     }
 
     /** Loads the list with the filters stored here. */
-    fun getCarInspectionsList_2() {
+    fun getCarInspectionsList() {
         _isLoading.value = true
         viewModelScope.launch {
             userRepository.getCarInspectionsList(args.parkId, args.userId, filterDateStart, filterDateEnd, filterStatus)
