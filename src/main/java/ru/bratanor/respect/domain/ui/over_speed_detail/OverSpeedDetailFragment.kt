@@ -94,7 +94,7 @@ class OverSpeedDetailFragment : Fragment() {
         binding.swipeRefreshLayout.isEnabled = false
         binding.toolbarTitle.text = getString(R.string.f_over_speed_detail_title)
         binding.swipeRefreshLayout.setOnRefreshListener {
-            viewModel.getOverSpeedDetail_2()
+            viewModel.getOverSpeedDetail()
         }
         binding.navigateBackMenu.setOnClickListener { findNavController().popBackStack() }
         binding.commentButton.setOnClickListener {

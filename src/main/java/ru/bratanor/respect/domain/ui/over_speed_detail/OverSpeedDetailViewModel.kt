@@ -30,11 +30,11 @@ class OverSpeedDetailViewModel(
     var createdChatId = ""
 
     init {
-        getOverSpeedDetail_2()
+        getOverSpeedDetail()
     }
 
     /** Loads the record named by the args. */
-    fun getOverSpeedDetail_2() {
+    fun getOverSpeedDetail() {
         _isLoading.value = true
         viewModelScope.launch { userRepository.getOverSpeedDetail(args.parkId, args.userId, args.overSpeedId) }
     }
