@@ -245,7 +245,7 @@ class FuelStationsListFragment : Fragment() {
             // This is a working copy of the selection. Taps change only this copy, and it is
             // committed only by Apply, so Cancel or dismissing the sheet leaves the view model
             // untouched.
-            val oldFuels = ArrayList<String>().apply {
+            val selectedFuels = ArrayList<String>().apply {
                 addAll(viewModel.fuelSelectedFuelsFilter)
             }
             // Each view's tag must be the fuel code it stands for. Lookups and the toggle below
@@ -309,8 +309,8 @@ class FuelStationsListFragment : Fragment() {
             containers.forEach { container ->
                 container?.setOnClickListener { root ->
                     with(root.tag as String) {
-                        if (oldFuels.contains(this)) {
-                            oldFuels.remove(this)
+                        if (selectedFuels.contains(this)) {
+                            selectedFuels.remove(this)
                             root.background = ContextCompat.getDrawable(
                                 requireContext(),
                                 R.drawable.f_fuels_list_filter_bg
@@ -322,7 +322,7 @@ class FuelStationsListFragment : Fragment() {
                                 )
                             )
                         } else {
-                            oldFuels.add(this)
+                            selectedFuels.add(this)
                             root.background = ContextCompat.getDrawable(
                                 requireContext(), R.drawable.f_fuels_list_filter_selected_bg
                             )
@@ -345,7 +345,7 @@ class FuelStationsListFragment : Fragment() {
             filterDialog.onDismiss { filterBinding = null }
             filterBinding?.cancelButton?.setOnClickListener { filterDialog.dismiss() }
             filterBinding?.applyButton?.setOnClickListener { button ->
-                viewModel.updateSelectedFuelsFilter(oldFuels)
+                viewModel.updateSelectedFuelsFilter(selectedFuels)
                 // The camera is moved to where it already is, keeping the zoom, so that the map
                 // redraws with the new filter. If the map is not ready, setPosition does nothing.
                 with(map?.cameraPosition) {
@@ -802,15 +802,15 @@ class FuelStationsListFragment : Fragment() {
      * position, falls back to DEFAULT_ZOOM_VALUE, which is 10.
      */
     private fun setPosition(position: LatLng?, zoom: Float? = DEFAULT_ZOOM_VALUE) {
-        val positionensLatitude = position?.latitude
-        val positionensLongitude = position?.longitude
-        if (positionensLatitude != null && positionensLongitude != null) {
+        val latitude = position?.latitude
+        val longitude = position?.longitude
+        if (latitude != null && longitude != null) {
             if (zoom == null) {
                 map?.moveCamera(
                     CameraUpdateFactory.newLatLngZoom(
                         LatLng(
-                            positionensLatitude,
-                            positionensLongitude
+                            latitude,
+                            longitude
                         ), DEFAULT_ZOOM_VALUE
                     )
                 )
@@ -818,8 +818,8 @@ class FuelStationsListFragment : Fragment() {
                 map?.moveCamera(
                     CameraUpdateFactory.newLatLngZoom(
                         LatLng(
-                            positionensLatitude,
-                            positionensLongitude
+                            latitude,
+                            longitude
                         ), zoom
                     )
                 )
