@@ -278,9 +278,9 @@ class AutoRegistrationStage3Fragment : Fragment() {
 
         // The mask allows four digits, which matches the exact length of 4 that validate()
         // requires for the year.
-        val pznListener =
+        val yearListener =
             MaskedTextChangedListener("[0000]", binding.manufactureYearText)
-        binding.manufactureYearText.addTextChangedListener(pznListener)
+        binding.manufactureYearText.addTextChangedListener(yearListener)
 
         // An empty string means nothing has been picked yet, so the placeholder is shown instead.
         binding.carBrandText.text =
