@@ -73,8 +73,8 @@ class AuthVerificationFragment : Fragment() {
                 json
             )
 
-        val signedCookie = AuthVerificationFragmentArgs.fromBundle(requireArguments()).args
-        val factory = AuthVerificationViewModelFactory(repository, signedCookie)
+        val args = AuthVerificationFragmentArgs.fromBundle(requireArguments()).args
+        val factory = AuthVerificationViewModelFactory(repository, args)
         // Scoped to this fragment, so the view model and its pending results outlive view
         // recreation.
         viewModel = ViewModelProvider(this, factory)[AuthVerificationViewModel::class.java]
@@ -84,7 +84,7 @@ class AuthVerificationFragment : Fragment() {
                 // The callback is always enabled, so back is consumed in every flow. It pops the
                 // back stack only for registration or password change. In the other flows back
                 // does nothing.
-                if ((signedCookie.isRegistration || signedCookie.isChangePassword)) {
+                if ((args.isRegistration || args.isChangePassword)) {
                     hideKeyboard(requireActivity() as AppCompatActivity)
                     findNavController().popBackStack()
                 }
