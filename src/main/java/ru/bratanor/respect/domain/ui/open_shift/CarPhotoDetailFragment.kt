@@ -91,10 +91,10 @@ class CarPhotoDetailFragment : Fragment() {
     }
 
     private fun setupUI() {
-        val pFragment = parentFragment as OpenShiftFragment
+        val parent = parentFragment as OpenShiftFragment
         // With no car matching the parent's car id, the header prompts the user to choose a car
         // instead.
-        val car = cars.firstOrNull { it.car_id == pFragment.carId }
+        val car = cars.firstOrNull { it.car_id == parent.carId }
         car?.let {
             binding.carNumber.visibility = View.VISIBLE
             binding.carNumber.text = getCarNumber(it.name)

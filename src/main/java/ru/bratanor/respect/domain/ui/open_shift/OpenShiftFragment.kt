@@ -499,13 +499,13 @@ class OpenShiftFragment : Fragment() {
         binding.errorContainer.visibility = View.GONE
         // This is true when is_odometer_necessary is 0, which skips the odometer error branch. A
         // missing car takes precedence over any other error.
-        val isNecessaryOdometer = viewModel.shiftSettings.value?.data?.is_odometer_necessary == 0
+        val isNotNecessaryOdometer = viewModel.shiftSettings.value?.data?.is_odometer_necessary == 0
         // Until a check has been made, checkOdometer has no value and this counts as failure.
         val odometerSuccess = viewModel.checkOdometer.value?.success ?: false
         if (carId.isEmpty()) {
             binding.errorContainer.visibility = View.VISIBLE
             binding.errorText.text = getString(R.string.f_open_shift_no_car_choosen)
-        } else if (!isNecessaryOdometer && !odometerSuccess) {
+        } else if (!isNotNecessaryOdometer && !odometerSuccess) {
             binding.errorContainer.visibility = View.VISIBLE
             binding.errorText.text =
                 viewModel.checkOdometer.value?.message ?: getString(R.string.f_open_shift_odometer_error)

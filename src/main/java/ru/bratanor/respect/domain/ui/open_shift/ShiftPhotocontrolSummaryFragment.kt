@@ -74,14 +74,14 @@ class ShiftPhotocontrolSummaryFragment: Fragment() {
 
             photosList.forEach { photo ->
                 // Находим первый статус загрузки для данного фото
-                val lastUploadStatus = uploadingStatus
+                val photoStatuses = uploadingStatus
                     .filter { it.first == photo.id }
                 // A photo with no entry in uploadingStatus is shown with a null status.
-                if (lastUploadStatus.isEmpty()) {
+                if (photoStatuses.isEmpty()) {
                     summaryList.add(photo to null)
                 } else {
                     // If a photo has several entries, the earliest one in uploadingStatus wins.
-                    val status = lastUploadStatus.first()
+                    val status = photoStatuses.first()
                     summaryList.add(photo to status.second)
                 }
             }
