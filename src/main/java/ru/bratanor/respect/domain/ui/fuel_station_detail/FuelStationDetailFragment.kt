@@ -200,10 +200,10 @@ class FuelStationDetailFragment : Fragment() {
      * error instead of sending.
      */
     fun makeOrder() {
-        val status = selectedFuel
-        val name = status?.name
-        val price = status?.price
-        val fuelId = status?.id
+        val fuel = selectedFuel
+        val name = fuel?.name
+        val price = fuel?.price
+        val fuelId = fuel?.id
         val columnId = selectedColumn?.columnId
         val columnNumberString = selectedColumn?.columnNumber
         var orderVolumeLiters = 0.0

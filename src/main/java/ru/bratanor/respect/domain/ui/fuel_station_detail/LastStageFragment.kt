@@ -235,8 +235,8 @@ class LastStageFragment : Fragment() {
     private fun unselectPreviousAndSelectThisSum(textView: TextView) {
         unselectPrevAndSelectThis(textView)
         orderTypeMoney(textView.tag.toString())
-        val vol = textView.tag.toString().toDouble()
-        setTextSilently(binding.orderSum, String.format("%.2f", vol).replace(',', '.'))
+        val sum = textView.tag.toString().toDouble()
+        setTextSilently(binding.orderSum, String.format("%.2f", sum).replace(',', '.'))
     }
 
     private fun unselectPreviousAndSelectThisVolume(textView: TextView) {
