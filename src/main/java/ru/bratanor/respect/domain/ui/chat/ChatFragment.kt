@@ -561,7 +561,7 @@ class ChatFragment : Fragment() {
                         showOkDialog(requireContext(), null, it.message, {}, {})
                         // A failed list load stops polling until the next onResume, so the error
                         // dialog isn't shown again every 10 s.
-                        stopUpdatingChatsList()
+                        stopUpdatingMessagesList()
                         viewModel.resetChatMessagesList()
                     } else {
                         binding.completeChatMenu.visibility =
@@ -779,25 +779,25 @@ class ChatFragment : Fragment() {
 
     /**
      * Runs the first poll right away on the main thread; later polls follow every 10 s. Calling
-     * this twice without stopUpdatingChatsList would run two polling chains.
+     * this twice without stopUpdatingMessagesList would run two polling chains.
      */
-    private fun startUpdatingChatsList() {
+    private fun startUpdatingMessagesList() {
         messagesListUpdater.run()
     }
 
-    private fun stopUpdatingChatsList() {
+    private fun stopUpdatingMessagesList() {
         messagesListHandler.removeCallbacks(messagesListUpdater)
     }
 
     override fun onResume() {
         super.onResume()
         // Polling is tied to onResume and onPause, so it only runs while the screen is in front.
-        startUpdatingChatsList()
+        startUpdatingMessagesList()
     }
 
     override fun onPause() {
         super.onPause()
-        stopUpdatingChatsList()
+        stopUpdatingMessagesList()
     }
 
     private fun setupUI() {
@@ -1315,14 +1315,14 @@ class ChatFragment : Fragment() {
                                     )
                                 )
                             )
-                        val uriPathSegments = imageUri.pathSegments.last()
-                        currentFileName = uriPathSegments
+                        val fileName = imageUri.pathSegments.last()
+                        currentFileName = fileName
                         viewModel.uploadChatAttachmentFile(
                             args.parkId,
                             args.userId,
                             args.chatId,
                             encodedImage,
-                            uriPathSegments
+                            fileName
                         )
                         // Cleared after queuing the upload, so a later result with code 3 does
                         // nothing unless a new photo URI is set.
@@ -1385,7 +1385,7 @@ class ChatFragment : Fragment() {
                         // Reads the whole document into memory in 16 KB chunks before Base64
                         // encoding. The encoded text is about 4/3 of the file size. Base64.DEFAULT
                         // inserts line breaks every 76 output chars.
-                        val fileBase64 =
+                        val fileStream =
                             requireContext().contentResolver.openInputStream(data.data!!)
                         val getBytes = { inputStream: InputStream? ->
                             val outStream = ByteArrayOutputStream()
@@ -1399,7 +1399,7 @@ class ChatFragment : Fragment() {
                             outStream.toByteArray()
                         }
                         val encodedFile =
-                            Base64.encodeToString(getBytes(fileBase64), Base64.DEFAULT)
+                            Base64.encodeToString(getBytes(fileStream), Base64.DEFAULT)
                         viewModel.uploadChatAttachmentFile(
                             args.parkId,
                             args.userId,
@@ -1419,14 +1419,14 @@ class ChatFragment : Fragment() {
                 val fileBase64 = it.fileBase64
                 val uri = it.uri
                 if (fileBase64 != null && uri != null) {
-                    val uriPathSegments = uri.pathSegments.last()
-                    currentFileName = uriPathSegments
+                    val fileName = uri.pathSegments.last()
+                    currentFileName = fileName
                     viewModel.uploadChatAttachmentFile(
                         args.parkId,
                         args.userId,
                         args.chatId,
                         fileBase64,
-                        uriPathSegments
+                        fileName
                     )
                     // Reset after queuing, so re-observing the shared value (for example after the
                     // view is recreated) doesn't upload the same photo again.
