@@ -125,7 +125,7 @@ class BrandContactsFragment : Fragment() {
         observeLoadingChange()
 
         // Observe brand contacts change
-        observeBrandSettingsChange()
+        observeBrandContactsChange()
 
         return binding.root
     }
@@ -166,7 +166,7 @@ class BrandContactsFragment : Fragment() {
         }
     }
 
-    private fun observeBrandSettingsChange() {
+    private fun observeBrandContactsChange() {
         viewModel.brandContacts.observe(viewLifecycleOwner) {
             it?.let {
                 // A 401 ends the session: the user sees a toast, the event is reported, stored
@@ -433,9 +433,9 @@ class BrandContactsFragment : Fragment() {
         val screenWidth = context?.screenWidthInPx()
         // Multiplying before dividing keeps integer precision: 1080 * 40 / 100 = 432.
         val requiredImageWidth = screenWidth?.times(screenWidthPercentForLogo)?.div(100)
-        val opt = context?.getImageDimensions(R.mipmap.logo)
-        val imageWidth = opt?.width
-        val imageHeight = opt?.height
+        val imageDimensions = context?.getImageDimensions(R.mipmap.logo)
+        val imageWidth = imageDimensions?.width
+        val imageHeight = imageDimensions?.height
         val imageAspectRatio = if (imageWidth != null && imageHeight != null)
             imageWidth.toDouble() / imageHeight else 0.0
 
