@@ -89,12 +89,12 @@ class BannerItemFragment : Fragment() {
             } else {
                 // A GIF is shown as an HTML page in bannerGif, with the image stretched to fill
                 // the page.
-                val banner: String =
+                val html: String =
                     "<html><head></head><body  style=\"margin: 0px;\"><img style=\"width: 100%;height: 100%;\" src=\"${currentBanner.banner_url}\"></body></html>"
                 // The static view gets a transparent image, so it keeps its size and its click
                 // listener while the GIF is shown.
                 binding.banner.loadFromLocal(R.mipmap.transparent_banner)
-                binding.bannerGif.loadDataWithBaseURL("", banner, "text/html", "UTF-8", "")
+                binding.bannerGif.loadDataWithBaseURL("", html, "text/html", "UTF-8", "")
                 binding.bannerGif.visibility = View.VISIBLE
             }
             binding.banner.setOnClickListener {
