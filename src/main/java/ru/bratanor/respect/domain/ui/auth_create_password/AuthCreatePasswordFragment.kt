@@ -117,11 +117,11 @@ class AuthCreatePasswordFragment : Fragment() {
             ContextCompat.getColor(requireContext(), R.color.f_v_auth_status_bar_bg)
 
         // A light status bar appearance means dark icons. The resource value "black" selects them.
-        val isDarkStatusBar: Boolean = getString(R.string.f_v_auth_status_bar) == "black"
+        val isLightStatusBar: Boolean = getString(R.string.f_v_auth_status_bar) == "black"
         WindowInsetsControllerCompat(
             (activity as AppCompatActivity).window,
             (activity as AppCompatActivity).window.decorView
-        ).isAppearanceLightStatusBars = isDarkStatusBar
+        ).isAppearanceLightStatusBars = isLightStatusBar
 
         AppMetrica.reportEvent(getString(R.string.metrica_screen_verify_phone_number))
 
