@@ -27,16 +27,12 @@ import io.appmetrica.analytics.AppMetrica
 import ru.bratanor.respect.MainActivity
 import ru.bratanor.respect.R
 import ru.bratanor.respect.data.remote.ApiService
-import ru.bratanor.respect.data.remote.models.AuthCreatePasswordResponse
-import ru.bratanor.respect.data.remote.models.AuthLoginResponse
-import ru.bratanor.respect.data.remote.models.AuthSendPhoneCodeResponse
 import ru.bratanor.respect.data.repositories.AuthRepository
 import ru.bratanor.respect.databinding.FragmentAuthVerificationBinding
 import ru.bratanor.respect.domain.ui.auth.AuthArgs
 import ru.bratanor.respect.domain.ui.auth_create_password.AuthCreatePasswordArgs
 import ru.bratanor.respect.domain.ui.auth_create_password.AuthCreatePasswordType
 import ru.bratanor.respect.utils.ErrorResourceType
-import ru.bratanor.respect.utils.RemoteError
 import ru.bratanor.respect.utils.Result
 import ru.bratanor.respect.utils.beautifyPhone
 import ru.bratanor.respect.utils.focusAndShowKeyboard
@@ -381,9 +377,7 @@ class AuthVerificationFragment : Fragment() {
             sendCodeResponse?.let {
                 when (it) {
                     is Result.Error -> {
-                        // The error payload must be a RemoteError. Any other type makes this cast
-                        // throw.
-                        val error = it.error as RemoteError
+                        val error = it.error
                         showError(
                             when (error.resource) {
                                 is ErrorResourceType.StringResourceId ->
@@ -396,9 +390,8 @@ class AuthVerificationFragment : Fragment() {
                     }
 
                     is Result.Success -> {
-                        // The success payload must be an AuthSendPhoneCodeResponse. success false
-                        // shows the server message instead of advancing.
-                        val sendCodeResponseData = it.data as AuthSendPhoneCodeResponse
+                        // success false shows the server message instead of advancing.
+                        val sendCodeResponseData = it.data
                         if (!sendCodeResponseData.success) {
                             showError(sendCodeResponseData.message)
                         } else {
@@ -455,7 +448,7 @@ class AuthVerificationFragment : Fragment() {
             authLoginResponse?.let {
                 when (it) {
                     is Result.Error -> {
-                        val error = it.error as RemoteError
+                        val error = it.error
                         showError(
                             when (error.resource) {
                                 is ErrorResourceType.StringResourceId ->
@@ -468,7 +461,7 @@ class AuthVerificationFragment : Fragment() {
                     }
 
                     is Result.Success -> {
-                        val responseSuccess = it.data as AuthLoginResponse
+                        val responseSuccess = it.data
                         if (!responseSuccess.success) {
                             showError(responseSuccess.message)
                         } else {
@@ -559,7 +552,7 @@ class AuthVerificationFragment : Fragment() {
             it?.let {
                 when (it) {
                     is Result.Error -> {
-                        val error = it.error as RemoteError
+                        val error = it.error
                         showError(
                             when (error.resource) {
                                 is ErrorResourceType.StringResourceId ->
@@ -572,7 +565,7 @@ class AuthVerificationFragment : Fragment() {
                     }
 
                     is Result.Success -> {
-                        val response = it.data as AuthCreatePasswordResponse
+                        val response = it.data
                         if (!response.success) {
                             showError(response.message)
                         } else {
