@@ -20,8 +20,7 @@ private class OpenShiftFragmentLiveDataObserver internal constructor(private val
         if (other !is Observer<*> || other !is FunctionAdapter) {
             return false
         }
-        // The cast relies on the type check above.
-        return functionDelegate == (other as FunctionAdapter).functionDelegate
+        return functionDelegate == other.functionDelegate
     }
 
     override fun hashCode(): Int {
