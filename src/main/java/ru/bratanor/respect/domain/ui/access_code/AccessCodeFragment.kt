@@ -575,10 +575,9 @@ class AccessCodeFragment : Fragment() {
 
 
         if (imageParams != null && aspectRatio != 0.0) {
-            val adaptedImageParams = imageParams // ширина логотипа в px
             val params = binding.logoImage.layoutParams as ConstraintLayout.LayoutParams // получаем LayoutParams для логотипа
-            params.width = adaptedImageParams // устанавливаем новую ширину логотипа
-            params.height = (adaptedImageParams / aspectRatio).toInt() // устанавливаем новую высоту логотипа, сохраняя пропорции
+            params.width = imageParams // устанавливаем новую ширину логотипа
+            params.height = (imageParams / aspectRatio).toInt() // устанавливаем новую высоту логотипа, сохраняя пропорции
 
             binding.logoImage.layoutParams = params
 
