@@ -629,7 +629,6 @@ class FuelStationsListFragment : Fragment() {
     private fun navigateToStationDetail(markerItem: AzsMarkerItem) {
         // postDelayed returns at once, so the camera is saved before the navigation runs. The
         // observer restores this position when the list is shown again.
-        var cameraPosition: CameraPosition? = null
         val detailArgs = FuelStationDetailArgs(
             parkId = args.parkId,
             userId = args.userId,
@@ -655,8 +654,7 @@ class FuelStationsListFragment : Fragment() {
                     )
                 )
         }, 400)
-        cameraPosition = map?.cameraPosition
-        lastCameraPosition = cameraPosition
+        lastCameraPosition = map?.cameraPosition
     }
 
     override fun onRequestPermissionsResult(
