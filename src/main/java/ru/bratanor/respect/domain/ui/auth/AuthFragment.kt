@@ -217,7 +217,7 @@ class AuthFragment : Fragment() {
         // digits from before the deletion. The ACTION_UP check then compares them with what is
         // left.
         binding.phoneNumberText.setOnKeyListener { view, i, keyEvent ->
-            if (keyEvent.action == KeyEvent.ACTION_DOWN && i == 66) {
+            if (keyEvent.action == KeyEvent.ACTION_DOWN && i == KeyEvent.KEYCODE_ENTER) {
                 // При нажатии на клавишу "Enter" сработает отправка формы
                 submitPhoneNumber()
                 return@setOnKeyListener true
@@ -225,7 +225,7 @@ class AuthFragment : Fragment() {
                 // Получаем последние введённые символы в поле номера телефона
                 lastCharPhone = binding.phoneNumberText.text.toString().getOnlyDigits()
                 return@setOnKeyListener false
-            } else if (keyEvent.action == KeyEvent.ACTION_UP && i == 67) {
+            } else if (keyEvent.action == KeyEvent.ACTION_UP && i == KeyEvent.KEYCODE_DEL) {
                 // При нажатии на клавишу "Backspace"
                 // Считывается новое значение из поля ввода номера телефона,
                 // после чего происходит проверка что последний символ был удалён
