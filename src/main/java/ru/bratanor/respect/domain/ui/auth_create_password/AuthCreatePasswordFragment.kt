@@ -80,7 +80,7 @@ class AuthCreatePasswordFragment : Fragment() {
 
         // On SDK 35 and above, insets are applied by hand. The top inset sizes the status bar
         // backdrop. Without insets, both sizes fall to 0, and the extra 10dp is dropped too.
-        if (Build.VERSION.SDK_INT >= 35) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             val screenInsets = context?.let { getScreenInsets(it, activity) }
 
             binding.statusBarHeightBackground.layoutParams =

@@ -10,6 +10,7 @@ import ru.bratanor.respect.data.remote.models.AuthCreateCheckPasswordResponse
 import ru.bratanor.respect.data.remote.models.AuthSendCheckCallResponse
 import ru.bratanor.respect.data.repositories.AuthRepository
 import ru.bratanor.respect.domain.ui.auth.AuthPasswordVisibility
+import ru.bratanor.respect.domain.ui.auth.AuthViewModel
 import ru.bratanor.respect.utils.RemoteError
 import ru.bratanor.respect.utils.Result
 import ru.bratanor.respect.utils.getOnlyDigits
@@ -99,5 +100,5 @@ class AuthCreatePasswordViewModel(
     /**
      * Only a minimum length of 8; there are no other rules and no maximum.
      */
-    private fun isCorrectPassword(password: String) = password.length >= 8
+    private fun isCorrectPassword(password: String) = password.length >= AuthViewModel.PASSWORD_MIN_LENGTH
 }
