@@ -103,7 +103,7 @@ class AuthVerificationFragment : Fragment() {
        // From API 35 the app draws behind the system bars. The spacer takes the top inset, and the
        // refresh layout is lifted by the bottom inset plus 10dp. With no insets both fall back to
        // 0.
-       if (Build.VERSION.SDK_INT >= 35) {
+       if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             val insets = context?.let {
                 it.getScreenInsets(
                     activity
