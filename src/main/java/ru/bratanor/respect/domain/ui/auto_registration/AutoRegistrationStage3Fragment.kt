@@ -94,7 +94,7 @@ class AutoRegistrationStage3Fragment : Fragment() {
 
         // From API 35 the content can extend under the system bars. The top and bottom containers
         // are therefore pushed in by the bar insets, and a missing context gives 0.
-        if (Build.VERSION.SDK_INT >= 35) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             val screenInsets = context?.let { getScreenInsets(it, activity) }
 
             val mediaLayoutParams =

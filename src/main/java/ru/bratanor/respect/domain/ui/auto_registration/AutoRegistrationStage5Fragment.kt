@@ -83,7 +83,7 @@ class AutoRegistrationStage5Fragment : Fragment() {
 
         // On API 35 and up, the media and bottom containers get margins from the screen insets. On
         // older versions they keep the margins from the layout.
-        if (Build.VERSION.SDK_INT >= 35) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             val insets = context?.let { getScreenInsets(context = it, activity = activity) }
 
             val mediaLayoutParams =
