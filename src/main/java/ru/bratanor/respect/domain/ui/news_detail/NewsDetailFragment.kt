@@ -104,7 +104,7 @@ class NewsDetailFragment : Fragment() {
         binding = FragmentNewsDetailBinding.inflate(inflater, container, false)
 
         //region EDGE-TO-EDGE
-        if (Build.VERSION.SDK_INT >= 35) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             val screenInsets = if (context != null) getScreenInsets(
                 context = context as Context,
                 activity = activity,
