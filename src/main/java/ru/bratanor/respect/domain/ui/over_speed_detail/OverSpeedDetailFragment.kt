@@ -75,7 +75,7 @@ class OverSpeedDetailFragment : Fragment() {
         binding = FragmentOverSpeedDetailBinding.inflate(inflater, container, false)
         // On API 35 and above the toolbar is pushed below the top inset and the refresh layout
         // above the bottom inset. Without a context both margins fall back to 0.
-        if (Build.VERSION.SDK_INT >= 35) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             val screenInsets = context?.let { getScreenInsets(it, activity) }
             val toolbarContainerLayoutParams =
                 (binding.toolbarContainer.layoutParams as ConstraintLayout.LayoutParams)
