@@ -64,6 +64,10 @@ import ru.bratanor.respect.domain.models.TripsListArgs
 import ru.bratanor.respect.domain.models.WaybillsListArgs
 import ru.bratanor.respect.domain.ui.bottom_navigation.BottomNavigationFragment
 import ru.bratanor.respect.domain.ui.bottom_navigation.BottomNavigationFragmentDirections
+import ru.bratanor.respect.utils.FLAG_PICK_IMAGE
+import ru.bratanor.respect.utils.FLAG_TAKE_PHOTO
+import ru.bratanor.respect.utils.REQUEST_TO_TAKE_PICTURE_AND_SAVE
+import ru.bratanor.respect.utils.REQUEST_TO_WRITE_STORAGE
 import ru.bratanor.respect.utils.chooseImage
 import ru.bratanor.respect.utils.checkPermissionToTakePhotoAndSave
 import ru.bratanor.respect.utils.checkPermissionToWriteStorage
@@ -119,7 +123,7 @@ class MenuFragment : Fragment() {
         // On API 35 and above, the back button and user photo are pushed below the top inset and
         // the version label above the bottom inset. Each margin falls back to 0 when there is no
         // context.
-        if (Build.VERSION.SDK_INT >= 35) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             val screenInsets = context?.getScreenInsets(activity)
             val navigateBackLayoutParams = binding.navigateBackMenu.layoutParams as ConstraintLayout.LayoutParams
             navigateBackLayoutParams.topMargin = screenInsets?.top ?: 0
@@ -265,13 +269,13 @@ class MenuFragment : Fragment() {
                             }
                         },
                         permissionNotGranted = {
-                            requestPermissions(arrayOf(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE), 2)
+                            requestPermissions(arrayOf(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE), REQUEST_TO_TAKE_PICTURE_AND_SAVE)
                         }
                     )
                 }, storageClick = {
                     checkPermissionToWriteStorage(requireContext(),
                         permissionGranted = { chooseImage(this) },
-                        permissionNotGranted = { requestPermissions(arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), 1) }
+                        permissionNotGranted = { requestPermissions(arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), REQUEST_TO_WRITE_STORAGE) }
                     )
                 }, documentClick = {})
         }
@@ -640,7 +644,7 @@ class MenuFragment : Fragment() {
                 // Code 3 reads the shared takePhotoUri rather than data. The URI is cleared after
                 // the upload starts so a later result cannot resend it. If the URI is null,
                 // nothing happens.
-                3 -> {
+                FLAG_TAKE_PHOTO -> {
                     takePhotoUri?.let { uri ->
                         val photoForUpload = encodeAndUploadImage(scaleBitmap(handleSamplingAndRotationBitmap(requireContext(), uri)))
                         viewModel.uploadProfilePhoto(parkId = args.parkId, userId = args.userId, photoBase64 = photoForUpload)
@@ -649,7 +653,7 @@ class MenuFragment : Fragment() {
                 }
                 // Code 4 takes the picked image from data.data, and the !! throws if that is null.
                 // Any result other than RESULT_OK is ignored for both codes.
-                4 -> {
+                FLAG_PICK_IMAGE -> {
                     if (data != null) {
                         val photoForUpload = encodeAndUploadImage(scaleBitmap(handleSamplingAndRotationBitmap(requireContext(), data.data!!)))
                         viewModel.uploadProfilePhoto(parkId = args.parkId, userId = args.userId, photoBase64 = photoForUpload)
@@ -663,7 +667,7 @@ class MenuFragment : Fragment() {
     @Deprecated("Deprecated in Java")
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         when (requestCode) {
-            2 -> {
+            REQUEST_TO_TAKE_PICTURE_AND_SAVE -> {
                 // Only the first result is checked. For request code 2 that is CAMERA, so the
                 // storage grant is not looked at. An empty array, as returned when the request is
                 // interrupted, counts as denied.
@@ -676,7 +680,7 @@ class MenuFragment : Fragment() {
                 }
             }
 
-            1 -> {
+            REQUEST_TO_WRITE_STORAGE -> {
                 if (grantResults.isEmpty() || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                     Toast.makeText(requireContext(), getString(R.string.permissions_denied), Toast.LENGTH_LONG).show()
                     return
@@ -690,6 +694,6 @@ class MenuFragment : Fragment() {
      * Going back switches the parent's pager to page 0 without animation.
      */
     private fun onNavigateBack() {
-        (this.parentFragment as BottomNavigationFragment).binding.bottomNavigationViewPager.setCurrentItem(0, false)
+        (this.parentFragment as BottomNavigationFragment).binding.bottomNavigationViewPager.setCurrentItem(BottomNavigationFragment.PARK_DETAIL_MENU_POSITION, false)
     }
 }
