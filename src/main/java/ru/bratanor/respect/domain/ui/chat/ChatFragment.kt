@@ -54,6 +54,10 @@ import ru.bratanor.respect.domain.models.ChatAttachmentItem
 import ru.bratanor.respect.domain.models.ChatMessagesListItem
 import ru.bratanor.respect.domain.models.ChatsListArgs
 import ru.bratanor.respect.domain.models.ChatArgs
+import ru.bratanor.respect.utils.FLAG_PICK_IMAGE
+import ru.bratanor.respect.utils.FLAG_TAKE_PHOTO
+import ru.bratanor.respect.utils.REQUEST_TO_TAKE_PICTURE
+import ru.bratanor.respect.utils.REQUEST_TO_WRITE_STORAGE
 import ru.bratanor.respect.utils.checkPermissionToTakePhoto
 import ru.bratanor.respect.utils.checkPermissionToWriteStorage
 import ru.bratanor.respect.utils.chooseDocument
@@ -617,9 +621,9 @@ class ChatFragment : Fragment() {
                                         // Attachments ending in .png, .jpg or .jpeg (any case) get
                                         // type 1, the same value as PICKED_ATTACHMENT_TYPE_PHOTO.
                                         // Everything else gets type 2.
-                                        1
+                                        PICKED_ATTACHMENT_TYPE_PHOTO
                                     } else {
-                                        2
+                                        PICKED_ATTACHMENT_TYPE_FILE
                                     },
                                     attachment.file_url,
                                     attachment.file_name
@@ -912,7 +916,7 @@ class ChatFragment : Fragment() {
                         // 3 - код запроса разрешения камеры
                         requestPermissions(
                             arrayOf(android.Manifest.permission.CAMERA),
-                            3
+                            REQUEST_TO_TAKE_PICTURE
                         )
                     }
                 )
@@ -1127,7 +1131,7 @@ class ChatFragment : Fragment() {
                 // image, image], clicking the second image gives 1. It stays -1 if the item isn't
                 // found.
                 currentItemPosition = newImageAttachmentsList.size
-            if (attachments[j].type == 1)
+            if (attachments[j].type == PICKED_ATTACHMENT_TYPE_PHOTO)
                 newImageAttachmentsList.add(attachments[j].url)
         }
         StfalconImageViewer.Builder(
@@ -1170,7 +1174,7 @@ class ChatFragment : Fragment() {
                                     // 1 - код запроса разрешения на запись в хранилище
                                     requestPermissions(
                                         arrayOf(android.Manifest.permission.WRITE_EXTERNAL_STORAGE),
-                                        1
+                                        REQUEST_TO_WRITE_STORAGE
                                     )
                                 }
                             )
@@ -1303,7 +1307,7 @@ class ChatFragment : Fragment() {
             when (requestCode) {
                 // Request code 3 is handled as a camera shot read from takePhotoUri. The upload's
                 // file name is the last path segment of that URI.
-                3 -> {
+                FLAG_TAKE_PHOTO -> {
                     // снимок, сделанный камерой
                     takePhotoUri?.let { imageUri ->
                         val encodedImage =
@@ -1329,7 +1333,7 @@ class ChatFragment : Fragment() {
                         takePhotoUri = null
                     }
                 }
-                4 -> {
+                FLAG_PICK_IMAGE -> {
                     // изображение, выбранное из галереи
                     if (data != null) {
                         val encodedImage =
@@ -1444,7 +1448,7 @@ class ChatFragment : Fragment() {
     ) {
         when (requestCode) {
             // разрешение камеры
-            3 -> {
+            REQUEST_TO_TAKE_PICTURE -> {
                 // Camera permission code 3 matches the request made in attachClicked. On grant it
                 // goes straight to the camera screen.
                 if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
@@ -1458,7 +1462,7 @@ class ChatFragment : Fragment() {
                 }
             }
             // разрешение на запись в хранилище
-            1 -> {
+            REQUEST_TO_WRITE_STORAGE -> {
                 if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     // Storage permission code 1 re-launches whichever picker was chosen last. A
                     // TAKE_PHOTO action does nothing here.
