@@ -36,6 +36,8 @@ import ru.bratanor.respect.data.repositories.UserRepository
 import ru.bratanor.respect.databinding.FragmentOpenShiftBinding
 import ru.bratanor.respect.domain.models.ChatArgs
 import ru.bratanor.respect.domain.models.OpenShiftArgs
+import ru.bratanor.respect.utils.FLAG_TAKE_PHOTO
+import ru.bratanor.respect.utils.REQUEST_TO_TAKE_PICTURE_AND_SAVE
 import ru.bratanor.respect.utils.checkPermissionToTakePhotoAndSave
 import ru.bratanor.respect.utils.createChatDialog
 import ru.bratanor.respect.utils.dpToPx
@@ -635,7 +637,7 @@ class OpenShiftFragment : Fragment() {
                     )
                 },
                 permissionNotGranted = {
-                    requestPermissions(arrayOf(CAMERA, WRITE_EXTERNAL_STORAGE), 2)
+                    requestPermissions(arrayOf(CAMERA, WRITE_EXTERNAL_STORAGE), REQUEST_TO_TAKE_PICTURE_AND_SAVE)
                 }
             )
         }
@@ -723,7 +725,7 @@ class OpenShiftFragment : Fragment() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         if (resultCode == Activity.RESULT_OK
-            && requestCode == 3)
+            && requestCode == FLAG_TAKE_PHOTO)
         {
                 // Request code 3 is the camera result. Nothing is done when no photo URI was
                 // stored.
@@ -816,7 +818,7 @@ class OpenShiftFragment : Fragment() {
         grantResults: IntArray
     ) {
         when (requestCode) {
-            2 -> {
+            REQUEST_TO_TAKE_PICTURE_AND_SAVE -> {
                 val photoControlCommentsEnabled = viewModel.shiftSettings.value?.data?.photo_control_comments_enabled
                 // Only the first result is checked, which is CAMERA from the request array.
                 if ((grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED)) {
