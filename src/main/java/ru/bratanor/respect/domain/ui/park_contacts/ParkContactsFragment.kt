@@ -200,7 +200,7 @@ class ParkContactsFragment: Fragment() {
                                 chatArgs = ChatArgs(
                                     parkId = args.parkId,
                                     userId = args.userId,
-                                    chatId = result.data as String,
+                                    chatId = result.data,
                                     title = viewModel.newChatTitle
                                 )
                             )

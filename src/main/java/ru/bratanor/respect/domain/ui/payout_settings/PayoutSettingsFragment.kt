@@ -755,9 +755,8 @@ class PayoutSettingsFragment : Fragment() {
             method.filter { it.selected }.firstOrNull()?.let { setSelectedMethod(it) }
         }
 
-        // A missing key means read-only. A non-null value that is not a Boolean fails the cast
-        // instead of defaulting.
-        val editable = data.permissions["edit_payment_data"] as Boolean? ?: false
+        // A missing key means read-only.
+        val editable = data.permissions["edit_payment_data"] ?: false
 
         binding.disableEditingRequisitesContainer.visibility = if(editable) View.GONE else View.VISIBLE
         binding.actionContainer.visibility = if(editable) View.VISIBLE else View.GONE

@@ -1,6 +1,5 @@
 package ru.bratanor.respect.domain.ui.photocontrol_detail
 
-import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Build
@@ -103,7 +102,7 @@ class PhotocontrolDetailFragment : Fragment() {
 
         //Insets
         if (Build.VERSION.SDK_INT >= 35) {
-            val screenInsets = context?.getScreenInsets(activity as Activity?)
+            val screenInsets = context?.getScreenInsets(activity)
             var tmpParams = binding.toolbarContainer.layoutParams as ConstraintLayout.LayoutParams
             tmpParams.topMargin = screenInsets?.top ?: 0
             binding.toolbarContainer.layoutParams = tmpParams

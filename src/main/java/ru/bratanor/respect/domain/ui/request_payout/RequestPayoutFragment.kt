@@ -1246,7 +1246,7 @@ class RequestPayoutFragment : Fragment() {
 
     private fun updatePayoutSettings(data: PayoutSettingsData) {
         // A missing or null permission counts as not allowed.
-        var editPaymentMethodsAvailable = data.permissions["edit_payment_data"] as Boolean? ?: false
+        var editPaymentMethodsAvailable = data.permissions["edit_payment_data"] ?: false
 
         // INVISIBLE rather than GONE keeps the container's space in the layout.
         binding.changeRequisitesContainer.visibility =

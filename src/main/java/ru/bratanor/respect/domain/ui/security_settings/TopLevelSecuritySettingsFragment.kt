@@ -1,6 +1,5 @@
 package ru.bratanor.respect.domain.ui.security_settings
 
-import android.app.Activity
 import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -45,7 +44,7 @@ class TopLevelSecuritySettingsFragment : Fragment() {
         // On API 35 and up, the toolbar and the refresh layout get margins from the screen insets
         // to keep them clear of the system bars; with no context, both margins fall back to 0.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
-            val screenInsets = context?.let { getScreenInsets(it, this.activity as Activity?) }
+            val screenInsets = context?.let { getScreenInsets(it, this.activity) }
             val layoutParams1 = binding.toolbarContainer.layoutParams as ConstraintLayout.LayoutParams
             layoutParams1.topMargin = screenInsets?.top ?: 0
             binding.toolbarContainer.layoutParams = layoutParams1

@@ -151,9 +151,9 @@ class ShiftsListFragment : Fragment() {
                 } else {
                     // An error carries either a string resource id or a ready string, and both
                     // become plain dialog text.
-                    val message = when ((result.error as RemoteError).resource) {
-                        is ErrorResourceType.StringResourceId -> getString(((result.error as RemoteError).resource as ErrorResourceType.StringResourceId).resourceId)
-                        is ErrorResourceType.StringValue -> ((result.error as RemoteError).resource as ErrorResourceType.StringValue).string
+                    val message = when (result.error.resource) {
+                        is ErrorResourceType.StringResourceId -> getString((result.error.resource as ErrorResourceType.StringResourceId).resourceId)
+                        is ErrorResourceType.StringValue -> (result.error.resource as ErrorResourceType.StringValue).string
                     }
                     showOkDialog(requireContext(), null, message, {}, {})
                 }

@@ -145,7 +145,7 @@ class TopupHistoryFragment : Fragment() {
           // lists.
           viewModel.stopLoading()
           if (result is Result.Error) {
-            val error = result.error as RemoteError
+            val error = result.error
             val message = error.run {
               when (resource) {
                 is ErrorResourceType.StringResourceId -> getString(resource.resourceId)

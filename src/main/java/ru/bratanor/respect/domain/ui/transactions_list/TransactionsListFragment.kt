@@ -1,6 +1,5 @@
 package ru.bratanor.respect.domain.ui.transactions_list
 
-import android.app.Application
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -100,7 +99,7 @@ class TransactionsListFragment : Fragment() {
         val sharedPreferences = (activity as AppCompatActivity).getSharedPreferences("preferences", AppCompatActivity.MODE_PRIVATE)
         val repository = UserRepository.getRepository(
             ApiService.retrofitApi, ApiService.retrofitApiTest, getDatabase(
-                (activity as AppCompatActivity).application as Application
+                (activity as AppCompatActivity).application
             ),
             sharedPreferences)
         val viewModelFactory =

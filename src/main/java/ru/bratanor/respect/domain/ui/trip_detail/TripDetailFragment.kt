@@ -165,7 +165,7 @@ class TripDetailFragment : Fragment() {
             binding.timeIntervalLayout.visibility = View.VISIBLE
             binding.transactionsLabel.visibility = View.VISIBLE
         }
-        binding.toolbarTripDatetime.text = timeWithDayText(data.created).toString()
+        binding.toolbarTripDatetime.text = timeWithDayText(data.created)
         binding.carName.text = getCarName(data.car)
         binding.carNumber.text = getCarNumber(data.car)
         // An aggregator not listed here falls back to the yandex logo, while the commission label

@@ -28,7 +28,6 @@ import ru.bratanor.respect.domain.ui.auth_create_password.AuthCreatePasswordType
 import ru.bratanor.respect.domain.ui.auth_verification.AuthVerificationArgs
 import ru.bratanor.respect.domain.ui.auth_verification.AuthVerificationPassword
 import ru.bratanor.respect.utils.ErrorResourceType
-import ru.bratanor.respect.utils.RemoteError
 import ru.bratanor.respect.utils.Result
 import ru.bratanor.respect.utils.createChatDialog
 import ru.bratanor.respect.utils.getScreenInsets
@@ -192,9 +191,7 @@ class AppSecuritySettingsFragment : Fragment() {
                         }
                     }
                     is Result.Error -> {
-                        // Only `RemoteError` is expected here. Any other error type makes this
-                        // cast throw a `ClassCastException` and crash the screen.
-                        val error = when (val resource = (it.error as RemoteError).resource) {
+                        val error = when (val resource = it.error.resource) {
                             is ErrorResourceType.StringResourceId -> getString(resource.resourceId)
                             is ErrorResourceType.StringValue -> resource.string
                         }
@@ -249,7 +246,7 @@ class AppSecuritySettingsFragment : Fragment() {
                         }
                     }
                     is Result.Error -> {
-                        val error = when (val resource = (it.error as RemoteError).resource) {
+                        val error = when (val resource = it.error.resource) {
                             is ErrorResourceType.StringResourceId -> getString(resource.resourceId)
                             is ErrorResourceType.StringValue -> resource.string
                         }
