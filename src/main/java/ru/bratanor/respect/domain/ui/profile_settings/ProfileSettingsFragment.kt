@@ -857,37 +857,34 @@ class ProfileSettingsFragment : Fragment() {
     binding.mainTabText.setTextColor(
       ContextCompat.getColor(requireContext(), R.color.f_profile_settings_unselected_tab)
     )
-    val mainTabIconDrawable =
-      DrawableCompat.wrap(binding.mainTabIcon.drawable).apply {
-        DrawableCompat.setTint(
-          this,
-          ContextCompat.getColor(requireContext(), R.color.f_profile_settings_unselected_tab)
-        )
-      }
+    DrawableCompat.wrap(binding.mainTabIcon.drawable).apply {
+      DrawableCompat.setTint(
+        this,
+        ContextCompat.getColor(requireContext(), R.color.f_profile_settings_unselected_tab)
+      )
+    }
 
     binding.documentsTab.background = null
     binding.documentsTabText.setTextColor(
       ContextCompat.getColor(requireContext(), R.color.f_profile_settings_unselected_tab)
     )
-    val documentsTabIconDrawable =
-      DrawableCompat.wrap(binding.documentsTabIcon.drawable).apply {
-        DrawableCompat.setTint(
-          this,
-          ContextCompat.getColor(requireContext(), R.color.f_profile_settings_unselected_tab)
-        )
-      }
+    DrawableCompat.wrap(binding.documentsTabIcon.drawable).apply {
+      DrawableCompat.setTint(
+        this,
+        ContextCompat.getColor(requireContext(), R.color.f_profile_settings_unselected_tab)
+      )
+    }
 
     binding.photosTab.background = null
     binding.photosTabText.setTextColor(
       ContextCompat.getColor(requireContext(), R.color.f_profile_settings_unselected_tab)
     )
-    val photosTabIconDrawable =
-      DrawableCompat.wrap(binding.photosTabIcon.drawable).apply {
-        DrawableCompat.setTint(
-          this,
-          ContextCompat.getColor(requireContext(), R.color.f_profile_settings_unselected_tab)
-        )
-      }
+    DrawableCompat.wrap(binding.photosTabIcon.drawable).apply {
+      DrawableCompat.setTint(
+        this,
+        ContextCompat.getColor(requireContext(), R.color.f_profile_settings_unselected_tab)
+      )
+    }
   }
 
   /**
@@ -901,48 +898,45 @@ class ProfileSettingsFragment : Fragment() {
         binding.mainTabText.setTextColor(
           ContextCompat.getColor(
             requireContext(), R.color.f_profile_settings_selected_tab))
-        val mainTabIconDrawable =
-          DrawableCompat.wrap(binding.mainTabIcon.drawable).apply {
-            DrawableCompat.setTint(
-              this,
-              ContextCompat.getColor(
-                requireContext(),
-                R.color.f_profile_settings_selected_tab
-              )
+        DrawableCompat.wrap(binding.mainTabIcon.drawable).apply {
+          DrawableCompat.setTint(
+            this,
+            ContextCompat.getColor(
+              requireContext(),
+              R.color.f_profile_settings_selected_tab
             )
-          }
+          )
+        }
       }
       1 -> {
         binding.documentsTab.setBackgroundResource(R.drawable.f_profile_settings_selected_tab)
         binding.documentsTabText.setTextColor(
           ContextCompat.getColor(
             requireContext(), R.color.f_profile_settings_selected_tab))
-        val documentsTabIconDrawable =
-          DrawableCompat.wrap(binding.documentsTabIcon.drawable).apply {
-            DrawableCompat.setTint(
-              this,
-              ContextCompat.getColor(
-                requireContext(),
-                R.color.f_profile_settings_selected_tab
-              )
+        DrawableCompat.wrap(binding.documentsTabIcon.drawable).apply {
+          DrawableCompat.setTint(
+            this,
+            ContextCompat.getColor(
+              requireContext(),
+              R.color.f_profile_settings_selected_tab
             )
-          }
+          )
+        }
       }
       2 -> {
         binding.photosTab.setBackgroundResource(R.drawable.f_profile_settings_selected_tab)
         binding.photosTabText.setTextColor(
           ContextCompat.getColor(
             requireContext(), R.color.f_profile_settings_selected_tab))
-        val photosTabIconDrawable =
-          DrawableCompat.wrap(binding.photosTabIcon.drawable).apply {
-            DrawableCompat.setTint(
-              this,
-              ContextCompat.getColor(
-                requireContext(),
-                R.color.f_profile_settings_selected_tab
-              )
+        DrawableCompat.wrap(binding.photosTabIcon.drawable).apply {
+          DrawableCompat.setTint(
+            this,
+            ContextCompat.getColor(
+              requireContext(),
+              R.color.f_profile_settings_selected_tab
             )
-          }
+          )
+        }
       }
     }
   }

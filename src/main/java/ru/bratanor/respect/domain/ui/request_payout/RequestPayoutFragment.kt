@@ -1449,7 +1449,6 @@ class RequestPayoutFragment : Fragment() {
      * empty list, so no dialog appears, though the view is still built.
      */
     private fun showSavedRequisitesDialog(type: String) {
-        val layoutInflater = layoutInflater
         val dialogBinding = LayoutChangeSavedPayoutRequisitesBinding.inflate(layoutInflater, null, false)
 
         val dialog = MaterialDialog(requireContext(), BottomSheet(LayoutMode.WRAP_CONTENT)).apply {

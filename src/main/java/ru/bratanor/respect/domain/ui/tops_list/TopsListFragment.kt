@@ -154,8 +154,7 @@ class TopsListFragment : Fragment() {
     }
 
     private fun observeParkChatTitlesChange() {
-        val parkChatTitles = viewModel.parkChatTitles
-        parkChatTitles.observe(
+        viewModel.parkChatTitles.observe(
             viewLifecycleOwner
         ) { parkChatTitles ->
             if (parkChatTitles == null) return@observe
@@ -168,8 +167,7 @@ class TopsListFragment : Fragment() {
     }
 
     private fun observeTopsListChange(){
-        val topsList = viewModel.topsList
-        topsList.observe(
+        viewModel.topsList.observe(
             viewLifecycleOwner
         ) { topsList ->
             if (topsList == null) return@observe

@@ -100,10 +100,8 @@ class WaybillDetailFragment : Fragment() {
             // assertion below from throwing.
             if (viewModel.parkChatTitles.value?.data == null) return@setOnClickListener
 
-            val context = requireContext()
-            val inflater = layoutInflater
             val chatTitles = viewModel.parkChatTitles.value?.data!!
-            createChatDialog(context, inflater, chatTitles) { newChatTitle ->
+            createChatDialog(requireContext(), layoutInflater, chatTitles) { newChatTitle ->
                 viewModel.createChat(args.parkId, args.userId, newChatTitle)
                 viewModel.newChatTitle = newChatTitle
             }
