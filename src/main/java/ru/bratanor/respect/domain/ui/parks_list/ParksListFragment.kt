@@ -124,7 +124,7 @@ class ParksListFragment : Fragment() {
         // On API 35 and up, the toolbar and list are pushed clear of the system bars with margins
         // taken from the screen insets. Below 35 the layout margins are left unchanged. A null
         // context gives 0 margins.
-        if (Build.VERSION.SDK_INT >= 35) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             val screenInsets = context?.let { getScreenInsets(it, activity) }
 
             val toolbarParams =

@@ -121,7 +121,7 @@ class PayoutSettingsFragment : Fragment() {
         binding = FragmentPayoutSettingsBinding.inflate(inflater, container, false)
 
         // Edge-to-edge: shift the toolbar and content away from the system bars
-        if (Build.VERSION.SDK_INT >= 35) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             // If the fragment has no context yet, insets stay null and both margins fall back to
             // 0.
             val insets = context?.let { getScreenInsets(it, activity) }
@@ -641,7 +641,7 @@ class PayoutSettingsFragment : Fragment() {
                 // so no other handling runs for that response.
                 if (it.code == 401) {
                     val sharedPrefs =
-                        (activity as AppCompatActivity).getSharedPreferences("preferences", 0)
+                        (activity as AppCompatActivity).getSharedPreferences("preferences", Context.MODE_PRIVATE)
                     Toast.makeText(requireContext(), getString(R.string.kill_auth_toast), Toast.LENGTH_SHORT).show()
                     AppMetrica.reportEvent(getString(R.string.kill_auth_toast))
                     killAuth(sharedPrefs)

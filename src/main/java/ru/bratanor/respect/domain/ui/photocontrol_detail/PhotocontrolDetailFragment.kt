@@ -101,7 +101,7 @@ class PhotocontrolDetailFragment : Fragment() {
         binding = FragmentPhotocontrolDetailBinding.inflate(inflater, container, false)
 
         //Insets
-        if (Build.VERSION.SDK_INT >= 35) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             val screenInsets = context?.getScreenInsets(activity)
             var tmpParams = binding.toolbarContainer.layoutParams as ConstraintLayout.LayoutParams
             tmpParams.topMargin = screenInsets?.top ?: 0

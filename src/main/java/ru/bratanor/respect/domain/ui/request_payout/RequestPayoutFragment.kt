@@ -133,7 +133,7 @@ class RequestPayoutFragment : Fragment() {
 
         // From API 35 the window draws behind the system bars, so the toolbar and list are offset
         // by the screen insets here. Without a context both margins fall back to 0.
-        if (Build.VERSION.SDK_INT >= 35) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             val screenInsets =
                 if (context != null) getScreenInsets(requireContext(), activity) else null
 
@@ -1611,7 +1611,7 @@ class RequestPayoutFragment : Fragment() {
                 // Debounce: each keystroke drops the pending request and restarts the 1000 ms
                 // wait, so the commission is fetched once, one second after typing stops. The
                 // button stays disabled until then.
-                getCommissionHandler.postDelayed(getCommissionRunnable, 1000)
+                getCommissionHandler.postDelayed(getCommissionRunnable, GET_COMMISSION_AFTER_INPUT_INTERVAL)
             }
         })
     }
@@ -1624,7 +1624,7 @@ class RequestPayoutFragment : Fragment() {
                 getCommissionHandler.removeCallbacks(getCommissionRunnable)
                 // Same one-second debounce as the other field. Both fields share one runnable, so
                 // the field edited last decides which request runs.
-                getCommissionHandler.postDelayed(getCommissionRunnable, 1000)
+                getCommissionHandler.postDelayed(getCommissionRunnable, GET_COMMISSION_AFTER_INPUT_INTERVAL)
             }
         })
     }
@@ -1706,7 +1706,7 @@ class RequestPayoutFragment : Fragment() {
         bannerChangerJob = CoroutineScope(Dispatchers.Default).launch {
             while (true) {
                 withContext(Dispatchers.Main) { changeCurrentBanner() }
-                delay(7000)
+                delay(BANNER_CHANGE_INTERVAL)
             }
         }
     }

@@ -48,7 +48,7 @@ class TopsListFragment : Fragment() {
         // args. requireArguments() throws if the fragment was created without a bundle.
         args = TopsListFragmentArgs.fromBundle(requireArguments()).topsListArgs
         val sharedPref =
-            (this.activity as AppCompatActivity).getSharedPreferences("preferences", 0)
+            (this.activity as AppCompatActivity).getSharedPreferences("preferences", AppCompatActivity.MODE_PRIVATE)
         val retrofitApi = ApiService.retrofitApi
         val retrofitApiTest = ApiService.retrofitApiTest
         val repository = UserRepository.getRepository(
@@ -177,7 +177,7 @@ class TopsListFragment : Fragment() {
             // activity reads them.
             if (topsList.code == 401) {
                 val sharedPref =
-                    (activity as AppCompatActivity).getSharedPreferences("preferences", 0)
+                    (activity as AppCompatActivity).getSharedPreferences("preferences", AppCompatActivity.MODE_PRIVATE)
                 Toast.makeText(
                     requireContext(),
                     getString(R.string.kill_auth_toast),
@@ -224,7 +224,7 @@ class TopsListFragment : Fragment() {
 
             if (createChatResponse.code == 401) {
                 val sharedPref =
-                    (activity as AppCompatActivity).getSharedPreferences("preferences", 0)
+                    (activity as AppCompatActivity).getSharedPreferences("preferences", AppCompatActivity.MODE_PRIVATE)
                 Toast.makeText(
                     requireContext(),
                     getString(R.string.kill_auth_toast),

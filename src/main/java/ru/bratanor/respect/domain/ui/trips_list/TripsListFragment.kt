@@ -118,7 +118,7 @@ class TripsListFragment: Fragment() {
 
         // From API 35 the window can draw under the status bar, so the toolbar is pushed down by
         // the top inset, or by 0 without a context.
-        if (Build.VERSION.SDK_INT >= 35) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             val screenInsets =context?.let { getScreenInsets(it, activity) }
             val params = binding.toolbarContainer.layoutParams as ConstraintLayout.LayoutParams
             params.topMargin = screenInsets?.top ?: 0

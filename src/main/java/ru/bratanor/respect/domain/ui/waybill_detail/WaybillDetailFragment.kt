@@ -74,7 +74,7 @@ class WaybillDetailFragment : Fragment() {
         // From API 35 the content is laid out under the system bars. The top inset pushes the
         // toolbar down, and the bottom inset lifts the content. With no context, both margins fall
         // back to 0.
-        if (Build.VERSION.SDK_INT >= 35) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             val insets = context?.let { getScreenInsets(it, activity) }
 
             val tParams = binding.toolbarContainer.layoutParams as ConstraintLayout.LayoutParams

@@ -86,7 +86,7 @@ class WaybillsListFragment : Fragment() {
 
         // From API 35 apps draw edge-to-edge, so the toolbar and list are pushed clear of the
         // system bars by hand. Missing insets fall back to 0.
-        if (Build.VERSION.SDK_INT >= 35) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             val insets = context?.getScreenInsets(activity)
             val toolbarLayoutParams = binding.toolbarContainer.layoutParams as ConstraintLayout.LayoutParams
             toolbarLayoutParams.topMargin = insets?.top ?: 0
