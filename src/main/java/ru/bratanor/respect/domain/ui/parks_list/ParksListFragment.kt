@@ -108,8 +108,8 @@ class ParksListFragment : Fragment() {
             (activity as AppCompatActivity).getSharedPreferences("preferences", Context.MODE_PRIVATE)
         val service = ApiService.retrofitApi
         val serviceTest = ApiService.retrofitApiTest
-        val dao = (activity as AppCompatActivity).application.getDatabase()
-        userRepository = UserRepository.getRepository(service, serviceTest, dao, sharedPrefs)
+        val database = (activity as AppCompatActivity).application.getDatabase()
+        userRepository = UserRepository.getRepository(service, serviceTest, database, sharedPrefs)
         val factory = ParksListViewModelFactory(userRepository)
         viewModel = ViewModelProvider(this, factory).get(ParksListViewModel::class.java)
     }
@@ -521,7 +521,7 @@ class ParksListFragment : Fragment() {
                     val userId = args.notificationBundle?.userId!!
                     val id = args.notificationBundle?.carInspectionId!!
                     val carId = args.notificationBundle?.carInspectionCarId!!
-                    val args1 = CarInspectionArgs(
+                    val carInspectionArgs = CarInspectionArgs(
                         parkId = cabinetId,
                         userId = userId,
                         inspectionId = id,
@@ -530,7 +530,7 @@ class ParksListFragment : Fragment() {
                     )
                     viewModel.setSelectedItem(null)
                     findNavController().navigate(
-                        ParksListFragmentDirections.toCarInspectionFragment(args1)
+                        ParksListFragmentDirections.toCarInspectionFragment(carInspectionArgs)
                     )
                 }
 
@@ -538,7 +538,7 @@ class ParksListFragment : Fragment() {
                     val cabinetId = args.notificationBundle?.cabinetId!!
                     val userId = args.notificationBundle?.userId!!
                     val id = args.notificationBundle?.contractId!!
-                    val args1 = RentalAgreementDetailArgs(
+                    val rentalAgreementDetailArgs = RentalAgreementDetailArgs(
                         parkId = cabinetId,
                         userId = userId,
                         contractId = id,
@@ -547,7 +547,7 @@ class ParksListFragment : Fragment() {
                     )
                     viewModel.setSelectedItem(null)
                     findNavController().navigate(
-                        ParksListFragmentDirections.toRentalAgreementDetailFragment(args1)
+                        ParksListFragmentDirections.toRentalAgreementDetailFragment(rentalAgreementDetailArgs)
                     )
                 }
 
@@ -556,7 +556,7 @@ class ParksListFragment : Fragment() {
                     val userId = args.notificationBundle?.userId!!
                     val chatId = args.notificationBundle?.chatId!!
                     val title = args.notificationBundle?.title!!
-                    val args1 = ChatArgs(
+                    val chatArgs = ChatArgs(
                         parkId = cabinetId,
                         userId = userId,
                         chatId = chatId,
@@ -565,7 +565,7 @@ class ParksListFragment : Fragment() {
                         isNotification = true
                     )
                     viewModel.setSelectedItem(null)
-                    findNavController().navigate(ParksListFragmentDirections.toChatFragment(args1))
+                    findNavController().navigate(ParksListFragmentDirections.toChatFragment(chatArgs))
                 }
 
                 "news" -> {
@@ -573,7 +573,7 @@ class ParksListFragment : Fragment() {
                     val userId = args.notificationBundle?.userId!!
                     val newsId = args.notificationBundle?.newsId!!
                     val title = args.notificationBundle?.title!!
-                    val args1 = NewsDetailArgs(
+                    val newsDetailArgs = NewsDetailArgs(
                         parkId = cabinetId,
                         userId = userId,
                         newsId = newsId,
@@ -582,21 +582,21 @@ class ParksListFragment : Fragment() {
                     )
                     viewModel.setSelectedItem(null)
                     findNavController().navigate(
-                        ParksListFragmentDirections.toNewsDetailFragment(args1)
+                        ParksListFragmentDirections.toNewsDetailFragment(newsDetailArgs)
                     )
                 }
 
                 "become_ip" -> {
                     val cabinetId = args.notificationBundle?.cabinetId!!
                     val userId = args.notificationBundle?.userId!!
-                    val args1 = IndividualEntrepreneurArgs(
+                    val individualEntrepreneurArgs = IndividualEntrepreneurArgs(
                         parkId = cabinetId,
                         userId = userId,
                         isNotification = true
                     )
                     viewModel.setSelectedItem(null)
                     findNavController().navigate(
-                        ParksListFragmentDirections.toIndividualEntrepreneurFragment(args1)
+                        ParksListFragmentDirections.toIndividualEntrepreneurFragment(individualEntrepreneurArgs)
                     )
                 }
 
@@ -604,7 +604,7 @@ class ParksListFragment : Fragment() {
                     val cabinetId = args.notificationBundle?.cabinetId!!
                     val userId = args.notificationBundle?.userId!!
                     val photocontrolId = args.notificationBundle?.photocontrolId!!
-                    val args1 = PhotocontrolPassingArgs(
+                    val photocontrolPassingArgs = PhotocontrolPassingArgs(
                         parkId = cabinetId,
                         userId = userId,
                         photocontrolId = photocontrolId,
@@ -612,7 +612,7 @@ class ParksListFragment : Fragment() {
                     )
                     viewModel.setSelectedItem(null)
                     findNavController().navigate(
-                        ParksListFragmentDirections.toPhotocontrolPassingFragment(args1)
+                        ParksListFragmentDirections.toPhotocontrolPassingFragment(photocontrolPassingArgs)
                     )
                 }
             }

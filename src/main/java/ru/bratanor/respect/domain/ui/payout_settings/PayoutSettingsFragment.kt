@@ -438,7 +438,7 @@ class PayoutSettingsFragment : Fragment() {
             } else {
                 if ((viewModel.payoutSettings.value?.data?.permissions?.get("edit_payment_data") == true)) {
 
-                    val binding2 = LayoutChangeSavedPayoutRequisitesBinding.inflate(
+                    val dialogBinding = LayoutChangeSavedPayoutRequisitesBinding.inflate(
                         layoutInflater,
                         null,
                         false
@@ -449,7 +449,7 @@ class PayoutSettingsFragment : Fragment() {
                         BottomSheet(LayoutMode.WRAP_CONTENT)
                     ).cornerRadius(15f)
 
-                    dialog.customView(view = binding2.root)
+                    dialog.customView(view = dialogBinding.root)
 
                     val savedRequisites =
                         viewModel.payoutSettings.value?.data?.settings?.saved_requisites
@@ -459,22 +459,22 @@ class PayoutSettingsFragment : Fragment() {
                     // which leads to the add-new screen below.
                     val savedRequisitesList = when (viewModel.selectedMethod?.type) {
                         "card" -> {
-                            binding2.title.text =
+                            dialogBinding.title.text =
                                 getString(R.string.layout_change_saved_requisites_card_title)
                             savedRequisites?.cardItemsToDomainModels().orEmpty()
                         }
                         "qiwi" -> {
-                            binding2.title.text =
+                            dialogBinding.title.text =
                                 getString(R.string.layout_change_saved_requisites_qiwi_title)
                             savedRequisites?.qiwiItemsToDomainModels().orEmpty()
                         }
                         "sbp" -> {
-                            binding2.title.text =
+                            dialogBinding.title.text =
                                 getString(R.string.layout_change_saved_requisites_sbp_title)
                             savedRequisites?.sbpItemsToDomainModels().orEmpty()
                         }
                         "bank" -> {
-                            binding2.title.text =
+                            dialogBinding.title.text =
                                 getString(R.string.layout_change_saved_requisites_bank_title)
                             savedRequisites?.bankItemsToDomainModels().orEmpty()
                         }
@@ -485,24 +485,24 @@ class PayoutSettingsFragment : Fragment() {
 
                     // Add and apply are hidden here; tapping an item both applies it and closes
                     // the sheet.
-                    binding2.addNewRequisiteContainer.visibility = View.GONE
-                    binding2.applySelectedContainer.visibility = View.GONE
+                    dialogBinding.addNewRequisiteContainer.visibility = View.GONE
+                    dialogBinding.applySelectedContainer.visibility = View.GONE
 
                     // With a fixed size, adapter changes do not resize the recycler. Layout is
                     // therefore requested again once the list is committed, so the wrap-content
                     // sheet can fit it.
-                    binding2.savedRequisitesRecycler.setHasFixedSize(true)
-                    binding2.savedRequisitesRecycler.layoutManager =
+                    dialogBinding.savedRequisitesRecycler.setHasFixedSize(true)
+                    dialogBinding.savedRequisitesRecycler.layoutManager =
                         LinearLayoutManager(requireContext())
                     val listener = SavedRequisitesItemListener { selectedItem ->
                         changeSavedRequisiteSelected(selectedItem)
                         dialog.dismiss()
                     }
                     val adapter = SavedRequisitesListAdapter(listener)
-                    binding2.savedRequisitesRecycler.adapter = adapter
+                    dialogBinding.savedRequisitesRecycler.adapter = adapter
                     adapter.submitList(savedRequisitesList) {
-                        binding2.savedRequisitesRecycler.requestLayout()
-                        binding2.savedRequisitesRecycler.invalidate()
+                        dialogBinding.savedRequisitesRecycler.requestLayout()
+                        dialogBinding.savedRequisitesRecycler.invalidate()
                     }
 
                     // Without saved requisites, go straight to adding a new one
@@ -1040,16 +1040,16 @@ class PayoutSettingsFragment : Fragment() {
                     viewModel.setSelectedRequisites(selectedCard)
                     // The title and bank name appear only when non-null and non-empty; otherwise
                     // their views keep the visibility set earlier.
-                    selectedCard.card.requisiteTitle?.let { table ->
-                        if (table.isNotEmpty()) {
+                    selectedCard.card.requisiteTitle?.let { title ->
+                        if (title.isNotEmpty()) {
                             binding.requisitesNameLabel.visibility = View.VISIBLE
                             binding.requisitesName.visibility = View.VISIBLE
                             binding.requisitesName.text = selectedCard.card.requisiteTitle
                         }
                     }
                     binding.cardNumber.text = formatCardNumber(selectedCard.card.cardNumber)
-                    selectedCard.card.bankName?.let { table ->
-                        if (table.isNotEmpty()) {
+                    selectedCard.card.bankName?.let { bankName ->
+                        if (bankName.isNotEmpty()) {
                             binding.cardBankNameLabel.visibility = View.VISIBLE
                             binding.cardBankName.visibility = View.VISIBLE
                             binding.cardBankName.text = selectedCard.card.bankName

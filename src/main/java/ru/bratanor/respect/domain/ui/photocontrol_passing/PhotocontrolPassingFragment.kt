@@ -501,9 +501,9 @@ class PhotocontrolPassingFragment : Fragment() {
             // upload status exists for that photo.
             progressViews[num].setBackgroundResource(R.drawable.f_shifts_photocontrols_loading_progress_bg)
 
-            val make = uploadingStatus.filter { it.first == photosList[i].id }
-            if (make.isNotEmpty()) {
-                when (make.first().second) {
+            val photoStatus = uploadingStatus.filter { it.first == photosList[i].id }
+            if (photoStatus.isNotEmpty()) {
+                when (photoStatus.first().second) {
                     UploadStatus.COMPLETED -> progressViews[num].setBackgroundResource(R.drawable.f_shifts_photocontrols_success_progress_bg)
                     UploadStatus.FAILED -> progressViews[num].setBackgroundResource(R.drawable.f_shifts_photocontrols_error_progress_bg)
                     UploadStatus.UPLOADING -> progressViews[num].setBackgroundResource(R.drawable.f_shifts_photocontrols_loading_progress_bg)
@@ -600,11 +600,11 @@ class PhotocontrolPassingFragment : Fragment() {
             // Every photo needs an entry whose status is COMPLETED. With an empty photosList and
             // no error shown this returns true.
             for (i in 0 until photosList.size) {
-                val make = uploadingStatus.filter { photosList[i].id == it.first }
+                val photoStatus = uploadingStatus.filter { photosList[i].id == it.first }
 
-                if (make.isEmpty()) {
+                if (photoStatus.isEmpty()) {
                     return false
-                } else if (make[0].second != UploadStatus.COMPLETED) {
+                } else if (photoStatus[0].second != UploadStatus.COMPLETED) {
                     return false
                 }
             }

@@ -157,10 +157,10 @@ class PhotocontrolsListFragment : Fragment() {
             if (viewModel.parkChatTitles.value?.data != null) {
                 createChatDialog(requireContext(),
                     layoutInflater, viewModel.parkChatTitles.value?.data!!
-                ) { chosenChatId ->
-                    viewModel.createChat(args.parkId, args.userId, chosenChatId)
+                ) { chatTitle ->
+                    viewModel.createChat(args.parkId, args.userId, chatTitle)
                     // The observer of createChat reads this value when it builds ChatArgs.
-                    viewModel.newChatTitle = chosenChatId
+                    viewModel.newChatTitle = chatTitle
                 }
             }
         }

@@ -78,11 +78,11 @@ class RegularPaymentsFragment : Fragment() {
         binding.createChatMenu.setOnClickListener {
             // Does nothing until chat titles have loaded with non-null data.
             viewModel.parkChatTitles.value?.data?.let { items ->
-                createChatDialog(requireContext(), layoutInflater, items) {titleId ->
-                    viewModel.createChat(args.parkId, args.userId, titleId)
+                createChatDialog(requireContext(), layoutInflater, items) {chatTitle ->
+                    viewModel.createChat(args.parkId, args.userId, chatTitle)
                     // Read when the create-chat response arrives, so the opened chat gets the
                     // title picked here.
-                    viewModel.newChatTitle = titleId
+                    viewModel.newChatTitle = chatTitle
                 }
             }
         }

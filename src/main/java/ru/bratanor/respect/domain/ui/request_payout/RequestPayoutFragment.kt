@@ -1203,9 +1203,9 @@ class RequestPayoutFragment : Fragment() {
                             if (!viewModel.bannerShown) {
                                 // Only the first matching XL banner is used. Missing title, text
                                 // or title/text colours are passed as empty strings.
-                                var args = OverlayBannerArgs(
-                                    this.args.parkId,
-                                    this.args.userId,
+                                var overlayBannerArgs = OverlayBannerArgs(
+                                    args.parkId,
+                                    args.userId,
                                     bannersXlForCurrentSection[0].title ?: "",
                                     bannersXlForCurrentSection[0].text ?: "",
                                     bannersXlForCurrentSection[0].banner_colors.banner_title_color
@@ -1222,7 +1222,7 @@ class RequestPayoutFragment : Fragment() {
                                 viewModel.bannerShown = true
                                 findNavController().navigate(
                                     RequestPayoutFragmentDirections.toOverlayBannerFragment(
-                                        args
+                                        overlayBannerArgs
                                     )
                                 )
                             }
@@ -1304,28 +1304,28 @@ class RequestPayoutFragment : Fragment() {
                         // The chat result is reset before navigating away, so the result that
                         // triggered this navigation is not acted on a second time.
                         viewModel.resetCreateChat()
-                        var args: ChatArgs
+                        var chatArgs: ChatArgs
                         // A pending feedback message is sent into the newly created chat, and that
                         // chat opens under the feedback title. Otherwise it opens under the title
                         // the user chose.
                         if (viewModel.appFeedbackMessage.isNotEmpty()) {
                             viewModel.sendMessageToChat(
-                                this.args.parkId,
-                                this.args.userId,
+                                args.parkId,
+                                args.userId,
                                 it.data!!,
                                 viewModel.appFeedbackMessage
                             )
 
-                            args = ChatArgs(
-                                this.args.parkId,
-                                this.args.userId,
+                            chatArgs = ChatArgs(
+                                args.parkId,
+                                args.userId,
                                 it.data!!,
                                 getString(R.string.feedback_title)
                             )
                         } else {
-                            args = ChatArgs(
-                                this.args.parkId,
-                                this.args.userId,
+                            chatArgs = ChatArgs(
+                                args.parkId,
+                                args.userId,
                                 it.data!!,
                                 viewModel.newChatTitle
                             )
@@ -1336,7 +1336,7 @@ class RequestPayoutFragment : Fragment() {
                         viewModel.appFeedbackMessage = ""
                         findNavController().navigate(
                             RequestPayoutFragmentDirections.toChatFragment(
-                                chatArgs = args
+                                chatArgs = chatArgs
                             )
                         )
                     } else {

@@ -209,9 +209,7 @@ class ItemRequestPayoutSettingsRequisiteCardFragment : Fragment() {
             R.color.layout_saved_requisites_item_title_not_selected_branded_black
         }
 
-        // This local shadows the parameter, so from here on textColor is a color resource id, not
-        // the string.
-        val textColor = if (textColor == "white") {
+        val bankNameColor = if (textColor == "white") {
             R.color.layout_saved_requisites_item_text_not_selected_branded_white
         } else {
             R.color.layout_saved_requisites_item_text_not_selected_branded_black
@@ -224,7 +222,7 @@ class ItemRequestPayoutSettingsRequisiteCardFragment : Fragment() {
 
         binding.cardNumberText.setTextColor(ContextCompat.getColor(requireContext(), cardTitleColor))
 
-        binding.cardBankName.setTextColor(ContextCompat.getColor(requireContext(), textColor))
+        binding.cardBankName.setTextColor(ContextCompat.getColor(requireContext(), bankNameColor))
         binding.cardBankName.typeface = roboto
     }
 }

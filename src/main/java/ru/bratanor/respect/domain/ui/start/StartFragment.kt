@@ -76,7 +76,7 @@ class StartFragment : Fragment() {
 
         sp?.getString("api", "api")
         sp?.let { removePrevRatingKeys(it) }
-        cleanCash()
+        cleanCache()
         val accessCode = sp?.getString("access_code", "")
 
         observeTimer(accessCode)
@@ -98,7 +98,7 @@ class StartFragment : Fragment() {
             .apply()
     }
 
-    private fun cleanCash() {
+    private fun cleanCache() {
         // This runs off the main thread. If the activity is gone by then, nothing is deleted. Only
         // direct children are removed, and non-empty subdirectories are left.
         CoroutineScope(Dispatchers.Default).launch {

@@ -140,11 +140,11 @@ class TransactionsListFragment : Fragment() {
         // A refresh reuses the stored dates, so it reloads the range last chosen in the filter
         // dialog.
         binding.swipeRefreshLayout.setOnRefreshListener {
-            val parkId3 = args.parkId
-            val userId3 = args.userId
-            val filterStartDate3 = viewModel.filterStartDate ?: "FALSE"
-            val filterEndDate3 = viewModel.filterEndDate ?: "FALSE"
-            viewModel.getTransactionsList(parkId3, userId3, TransactionsListFilter(date_start = filterStartDate3, date_end = filterEndDate3))
+            val parkId = args.parkId
+            val userId = args.userId
+            val filterStartDate = viewModel.filterStartDate ?: "FALSE"
+            val filterEndDate = viewModel.filterEndDate ?: "FALSE"
+            viewModel.getTransactionsList(parkId, userId, TransactionsListFilter(date_start = filterStartDate, date_end = filterEndDate))
         }
 
         binding.navigateBackMenu.visibility = if (isChildFragment) View.GONE else View.VISIBLE
@@ -319,23 +319,23 @@ class TransactionsListFragment : Fragment() {
         // A selection of 0 means no type is chosen, so 15 (1|2|4|8, all four bits) is used instead
         // and every type is kept. For example, 5 (expense 1 + hold 4) keeps items with a negative
         // amount or with antifraud_block == 1.
-        val oldFilterType = if (filterType == 0) 15 else filterType
+        val effectiveFilterType = if (filterType == 0) 15 else filterType
         val allList = viewModel.transactionsList.value?.data?.transactions
         // Bit 0 is expense (amount < 0), bit 1 is income (amount > 0), bit 2 is hold
         // (antifraud_block == 1) and bit 3 is block (antifraud_block == 2 or payouts_block == 1).
         // An item with amount 0 and no block flags matches none of these, so it is left out even
         // when all bits are set.
-        val sortedList = allList?.filter{
-            (getBit(oldFilterType, 0) == 1 && it.amount.toDouble() < 0) ||
-                    (getBit(oldFilterType, 1) == 1 && it.amount.toDouble() > 0) ||
-                    (getBit(oldFilterType, 2) == 1 && it.antifraud_block == 1) ||
-                    (getBit(oldFilterType, 3) == 1 && (it.antifraud_block == 2 || it.payouts_block == 1))
+        val filteredList = allList?.filter{
+            (getBit(effectiveFilterType, 0) == 1 && it.amount.toDouble() < 0) ||
+                    (getBit(effectiveFilterType, 1) == 1 && it.amount.toDouble() > 0) ||
+                    (getBit(effectiveFilterType, 2) == 1 && it.antifraud_block == 1) ||
+                    (getBit(effectiveFilterType, 3) == 1 && (it.antifraud_block == 2 || it.payouts_block == 1))
         }
 
         // The list is null until a response has loaded. In that case nothing is submitted and the
         // adapter keeps what it shows.
-        if (sortedList != null)
-            submitList(sortedList)
+        if (filteredList != null)
+            submitList(filteredList)
     }
 
     private fun setupRecycler() {

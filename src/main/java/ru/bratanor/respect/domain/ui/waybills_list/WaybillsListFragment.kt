@@ -214,37 +214,37 @@ class WaybillsListFragment : Fragment() {
 
     private fun updateBanners(data: WaybillsListData) {
         // Only banners without a section go to the pager. A null or empty result hides it.
-        val onlyBigBanners = data.banners?.filter {
+        val banners = data.banners?.filter {
             it.section == null
         }
-        if (!onlyBigBanners.isNullOrEmpty()) {
+        if (!banners.isNullOrEmpty()) {
             binding.bannersViewPager.isVisible = true
-            viewModel.updateBanners(onlyBigBanners)
+            viewModel.updateBanners(banners)
             setupBannersViewPager()
         } else {
             binding.bannersViewPager.isVisible = false
         }
 
-        val list = data.banners_xl?.filter {
+        val bannersXl = data.banners_xl?.filter {
             it.section == null
         }
 
         // The overlay shows only the first XL banner, and only once per ViewModel. Missing title,
         // text and colour fields are passed as empty strings.
-        if (!list.isNullOrEmpty() && !viewModel.bannerShown) {
+        if (!bannersXl.isNullOrEmpty() && !viewModel.bannerShown) {
             val overlayBannerArgs = OverlayBannerArgs(
                 args.parkId,
                 args.userId,
-                list[0].title ?: "",
-                list[0].text ?: "",
-                list[0].banner_colors.banner_title_color ?: "",
-                list[0].banner_colors.banner_text_color ?: "",
-                list[0].button,
-                list[0].destination_url,
-                list[0].banner_colors.button_color_text,
-                list[0].banner_colors.button_bg_text,
-                list[0].banner_url,
-                list[0].views_counter_url,
+                bannersXl[0].title ?: "",
+                bannersXl[0].text ?: "",
+                bannersXl[0].banner_colors.banner_title_color ?: "",
+                bannersXl[0].banner_colors.banner_text_color ?: "",
+                bannersXl[0].button,
+                bannersXl[0].destination_url,
+                bannersXl[0].banner_colors.button_color_text,
+                bannersXl[0].banner_colors.button_bg_text,
+                bannersXl[0].banner_url,
+                bannersXl[0].views_counter_url,
             )
             // The flag is set before navigating, so a later list refresh does not show the overlay
             // again.
