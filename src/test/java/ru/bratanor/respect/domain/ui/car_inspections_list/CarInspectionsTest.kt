@@ -43,7 +43,7 @@ import ru.bratanor.respect.domain.ui.bottom_navigation.waitForDialog
 import ru.bratanor.respect.domain.ui.bottom_navigation.waitForScreen
 import ru.bratanor.respect.domain.ui.car_inspection_detail.CarInspectionDetailFragment
 
-/** Job 14: the park's inspections list (from the menu), a passed one's detail and the wizard. */
+/** The park's inspections list (from the menu), a passed one's detail and the wizard. */
 @RunWith(RobolectricTestRunner::class)
 class CarInspectionsTest {
 

@@ -33,7 +33,7 @@ import ru.bratanor.respect.domain.ui.photocontrol_passing.PhotocontrolPassingFra
 import ru.bratanor.respect.utils.TookPhotoResult
 import ru.bratanor.respect.utils.tookPhotoBase64
 
-/** Job 15: the park's photo controls (from the menu), a passed one's detail, passing one. */
+/** The park's photo controls (from the menu), a passed one's detail, passing one. */
 @RunWith(RobolectricTestRunner::class)
 class PhotocontrolsTest {
 
