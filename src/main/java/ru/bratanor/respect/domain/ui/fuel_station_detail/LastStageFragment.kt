@@ -423,65 +423,18 @@ class LastStageFragment : Fragment() {
         isSettingText = false
     }
 
+    /**
+     * Runs action on every edit, typed or pasted. Text the fragment sets itself is skipped by its
+     * action, so the fields writing into each other (orderTypeMoney / orderTypeLiters) don't set
+     * off a recalculation loop.
+     */
     abstract class SumOrVolumeTextWatcher : TextWatcher {
-        /**
-         * Arguments of the last beforeTextChanged and onTextChanged calls, compared in
-         * afterTextChanged to work out what kind of edit happened.
-         */
-        private var startBeforeTextChanged = 0
-        private var countBeforeTextChanged = 0
-        private var afterBeforeTextChanged = 0
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
-        private var startOnTextChanged = 0
-        private var beforeOnTextChanged = 0
-        private var countOnTextChanged = 0
-
-        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
-            startBeforeTextChanged = start
-            countBeforeTextChanged = count
-            afterBeforeTextChanged = after
-        }
-
-        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-            startOnTextChanged = start
-            beforeOnTextChanged = before
-            countOnTextChanged = count
-        }
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
         override fun afterTextChanged(s: Editable?) {
-            checkAfterChanged(s.toString())
-        }
-
-        /**
-         * Runs action when one edit inserts or removes exactly one character at the same
-         * position, and also for any other edit such as a paste. Text the fragment sets itself
-         * is skipped by its action, so the fields writing into each other
-         * (orderTypeMoney / orderTypeLiters) don't set off a recalculation loop.
-         */
-        private fun checkAfterChanged(text: String) {
-            // react to a single character being added or removed
-            // check addition
-            if (startBeforeTextChanged == startOnTextChanged
-                && countBeforeTextChanged == beforeOnTextChanged
-                && beforeOnTextChanged == 0
-                && afterBeforeTextChanged == countOnTextChanged
-                && countOnTextChanged == 1
-            ) {
-                action(text)
-                return
-            }
-            // check deletion
-            if (startBeforeTextChanged == startOnTextChanged
-                && countBeforeTextChanged == beforeOnTextChanged
-                && beforeOnTextChanged == 1
-                && afterBeforeTextChanged == countOnTextChanged
-                && countOnTextChanged == 0
-            ) {
-                action(text)
-                return
-            }
-            // any other edit, such as a paste or a replaced selection
-            action(text)
+            action(s.toString())
         }
 
         abstract fun action(text: String)
