@@ -234,6 +234,15 @@ fun encodeAndUploadImage(bitmap: Bitmap): String {
     return Base64.encodeToString(outputStream.toByteArray(), Base64.DEFAULT)
 }
 
+/**
+ * The name a downloaded copy is saved under. A name without a '.' gets the id appended and no
+ * extension. Example: "report.v2.pdf" with id "17" gives "report.v2_17.pdf".
+ */
+fun downloadedFileName(name: String, downloadFileId: String): String {
+    val tempName = if (name.contains('.')) name.substring(0, name.lastIndexOf('.')) else name
+    return tempName+"_"+downloadFileId+(if (name.contains('.')) "."+name.split(".").last() else "")
+}
+
 fun downloadFile(
     fragment: Fragment,
     context: Context,
@@ -241,10 +250,7 @@ fun downloadFile(
     name: String,
     downloadFileId: String
 ) {
-    // A name without a '.' gets the id appended and no extension.
-    // Example: "report.v2.pdf" with id "17" gives "report.v2_17.pdf".
-    val tempName = if (name.contains('.')) name.substring(0, name.lastIndexOf('.')) else name
-    val newName = tempName+"_"+downloadFileId+(if (name.contains('.')) "."+name.split(".").last() else "")
+    val newName = downloadedFileName(name, downloadFileId)
     // The app-specific downloads folder needs no storage permission.
     val downloadsPath = context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)?.absolutePath
     val path = "$downloadsPath/$newName"

@@ -15,6 +15,7 @@ import java.io.File
 import ru.bratanor.respect.R
 import ru.bratanor.respect.databinding.ItemChatAttachmentBinding
 import ru.bratanor.respect.domain.models.ChatAttachmentItem
+import ru.bratanor.respect.utils.downloadedFileName
 import ru.bratanor.respect.utils.dpToPx
 import ru.bratanor.respect.utils.loadImageNetwork
 import ru.bratanor.respect.utils.screenWidthInPx
@@ -99,9 +100,8 @@ class ChatMessagesAttachmentsAdapter(private val listener: ChatAttachmentsItemCl
                 binding.attachFile.visibility = View.VISIBLE
                 binding.fileName.text = item.name
                 binding.attachImage.visibility = View.GONE
-                // a downloaded copy is stored as "<name>_<attachmentId>.<extension>", or as
-                // "<name>_<attachmentId>" when the name has no '.', as downloadFile saves it
-                val currentFileName = "${item.name.substringBeforeLast('.')}_${item.attachmentId}${if ('.' in item.name) "." + item.name.split(".").last() else ""}"
+                // a downloaded copy is stored under the name downloadFile saves it as
+                val currentFileName = downloadedFileName(item.name, item.attachmentId)
                 // If getExternalFilesDir returns null, the path starts with "null/", the file is
                 // never found, and the download icon is shown.
                 val filePath = "${context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)?.absolutePath}/$currentFileName"
