@@ -227,27 +227,7 @@ class OverSpeedDetailFragment : Fragment() {
                         binding.maxOverSpeedText.text = getString(R.string.km_per_hour, it.data.overspeed.max_overspeed)
                         binding.distanceText.text = getString(R.string.f_over_speed_list_meters, it.data.distance)
                         binding.penaltyText.text = it.data.penalty
-                        val path = ArrayList<LatLng>()
-                        // Each entry is read as [latitude, longitude]. A null track leaves the
-                        // path empty and nothing is drawn.
-                        it.data.track?.forEach { coords ->
-                            path.add(
-                                LatLng(coords[0].toDouble(), coords[1].toDouble())
-                            )
-                        }
-                        if (path.isNotEmpty()) {
-                            map?.addPolyline(
-                                PolylineOptions()
-                                    .addAll(path)
-                                    .width(7f)
-                                    .color(Color.RED)
-                            )
-                            // Centres on the middle point. With 5 points, 5 / 2 = 2 selects the
-                            // third point; with one point, index 0 is used.
-                            map?.moveCamera(
-                                CameraUpdateFactory.newLatLngZoom(path[path.size / 2], 15f)
-                            )
-                        }
+                        drawTrack(it.data.track)
                     } else {
                         // On failure the content is hidden and the server message is shown. The
                         // result is then reset so it is not replayed.
@@ -281,20 +261,32 @@ class OverSpeedDetailFragment : Fragment() {
         )
         map = googleMap
         // A detail that loaded before the map was ready is drawn now.
-        viewModel.overSpeedDetail.value?.data?.track
-            ?.map { coords -> LatLng(coords[0].toDouble(), coords[1].toDouble()) }
-            ?.takeIf { it.isNotEmpty() }
-            ?.let { path ->
-                googleMap.addPolyline(
-                    PolylineOptions()
-                        .addAll(path)
-                        .width(7f)
-                        .color(Color.RED)
-                )
-                googleMap.moveCamera(
-                    CameraUpdateFactory.newLatLngZoom(path[path.size / 2], 15f)
-                )
-            }
+        drawTrack(viewModel.overSpeedDetail.value?.data?.track)
+    }
+
+    /** Draws the track on the map, if it is ready, and centres the camera on it. */
+    private fun drawTrack(track: List<List<Double>>?) {
+        val path = ArrayList<LatLng>()
+        // Each entry is read as [latitude, longitude]. A null track leaves the
+        // path empty and nothing is drawn.
+        track?.forEach { coords ->
+            path.add(
+                LatLng(coords[0].toDouble(), coords[1].toDouble())
+            )
+        }
+        if (path.isNotEmpty()) {
+            map?.addPolyline(
+                PolylineOptions()
+                    .addAll(path)
+                    .width(7f)
+                    .color(Color.RED)
+            )
+            // Centres on the middle point. With 5 points, 5 / 2 = 2 selects the
+            // third point; with one point, index 0 is used.
+            map?.moveCamera(
+                CameraUpdateFactory.newLatLngZoom(path[path.size / 2], 15f)
+            )
+        }
     }
 
     private val track: List<LatLng> = listOf(
