@@ -743,7 +743,7 @@ class PayoutSettingsFragment : Fragment() {
             originalPeriodId = period.filter { it.selected }[0].id
         }
         data.methods?.let { method ->
-            originalMethodId = method.filter { it.selected }.firstOrNull()?.id ?: ""
+            originalMethodId = method.firstOrNull { it.selected }?.id ?: ""
         }
 
         // On first load, viewModel.selectedMethod may still be null here, so the period call can
@@ -752,7 +752,7 @@ class PayoutSettingsFragment : Fragment() {
             setSelectedPeriod(period.filter { it.selected }[0])
         }
         data.methods?.let { method ->
-            method.filter { it.selected }.firstOrNull()?.let { setSelectedMethod(it) }
+            method.firstOrNull { it.selected }?.let { setSelectedMethod(it) }
         }
 
         // A missing key means read-only.

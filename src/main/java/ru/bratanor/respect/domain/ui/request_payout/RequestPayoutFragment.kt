@@ -295,7 +295,7 @@ class RequestPayoutFragment : Fragment() {
             // When payout settings have not loaded, or no method is selected, methodType is
             // passed as null.
             val methodSelectedType = viewModel.payoutSettings.value?.data?.methods?.let{ methods ->
-                methods.filter { it.selected }.firstOrNull()?.type
+                methods.firstOrNull { it.selected }?.type
             }
             findNavController().navigate(
                 RequestPayoutFragmentDirections.toAddNewPayoutRequisitesFragment(
@@ -1363,7 +1363,7 @@ class RequestPayoutFragment : Fragment() {
                 it.methods?.let {
                     // If no method has selected = true, type stays null. If methods is null,
                     // type also stays null and no branch below runs.
-                    type = it.filter { method -> method.selected }.firstOrNull()?.type
+                    type = it.firstOrNull { method -> method.selected }?.type
                 }
                 // Every known type follows the same rule: with saved requisites of that type, open
                 // the picker; with none, go to payout settings. An unknown type does nothing.
