@@ -3,6 +3,7 @@ package ru.bratanor.respect.domain.ui.banners
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 import org.junit.Assert.assertEquals
@@ -43,6 +44,10 @@ class BannersTest {
         assertEquals(links[pager.currentItem], shadowOf(activity).nextStartedActivity.data.toString())
     }
 
+    /** Opens park 1 with the full-screen banner [xl] on the server, which shows over the park. */
+    private fun openOverlayBanner(xl: JsonObject) =
+        openPark(setUp = { server.state.table("banners_xl") += xl }) { navController(this).currentDestination?.id == R.id.overlayBannerFragment }
+
     @Test
     fun overlayBannerShowsItsTextAndCloses() {
         val xl = buildJsonObject {
@@ -51,7 +56,7 @@ class BannersTest {
             put("banner_url", "https://cdn.fleet-backend.example/banners/bx-m.png")
             put("banner_colors", buildJsonObject { put("button_color_text", "#000000"); put("button_bg_text", "#FFD600") })
         }
-        val activity = openPark(setUp = { server.state.table("banners_xl") += xl }) { navController(this).currentDestination?.id == R.id.overlayBannerFragment }
+        val activity = openOverlayBanner(xl)
         waitFor { activity.shown(R.id.title) && field("banners_xl", "views", "banner_id" to "bx-m") != null }
         assertEquals("Weekend bonus", activity.text(R.id.title))
         assertEquals("Drive 20 trips.", activity.text(R.id.subtitle))
@@ -69,7 +74,7 @@ class BannersTest {
             put("banner_url", "https://cdn.fleet-backend.example/banners/bx-n.png")
             put("banner_colors", buildJsonObject { put("button_color_text", ""); put("button_bg_text", "") })
         }
-        val activity = openPark(setUp = { server.state.table("banners_xl") += xl }) { navController(this).currentDestination?.id == R.id.overlayBannerFragment }
+        val activity = openOverlayBanner(xl)
         waitFor { activity.shown(R.id.title) }
         assertEquals("Road works", activity.text(R.id.title))
         assertFalse(activity.shown(R.id.newButton))

@@ -40,6 +40,13 @@ class FuelStationDetailTest {
         return rows
     }
 
+    /** Picks a column of three and a fuel of two, and waits for the order stage. */
+    private fun MainActivity.chooseColumnAndFuel(column: Int, fuel: Int) {
+        tapRow(R.id.columnRecycler, 3, column)
+        tapRow(R.id.fuelRecycler, 2, fuel)
+        waitFor { findViewById<View>(R.id.makeOrderButton)?.isShown == true }
+    }
+
     private fun order(activity: MainActivity, preset: Int) {
         activity.findViewById<View>(preset).performClick()
         activity.findViewById<View>(R.id.makeOrderButton).performClick()
@@ -75,9 +82,7 @@ class FuelStationDetailTest {
     @Test
     fun aSumTypedOrPastedByHandIsOrdered() {
         val activity = openStationOf("park-1", "fu-2201")
-        activity.tapRow(R.id.columnRecycler, 3, 0)
-        activity.tapRow(R.id.fuelRecycler, 2, 1)
-        waitFor { activity.findViewById<View>(R.id.makeOrderButton)?.isShown == true }
+        activity.chooseColumnAndFuel(0, 1)
         activity.findViewById<View>(R.id.other_sum).performClick()
         val sum = activity.findViewById<EditText>(R.id.orderSum)
         sum.setText(".")
@@ -93,9 +98,7 @@ class FuelStationDetailTest {
     @Test
     fun aBenzuberOrderOverTheBalanceShowsTheServersMessage() {
         val activity = openStationOf("park-2", "50101")
-        activity.tapRow(R.id.columnRecycler, 3, 0)
-        activity.tapRow(R.id.fuelRecycler, 2, 0)
-        waitFor { activity.findViewById<View>(R.id.makeOrderButton)?.isShown == true }
+        activity.chooseColumnAndFuel(0, 0)
         order(activity, R.id.twenty_litres)
         waitFor { dialogTexts().any { it.startsWith("Not enough money") } }
         assertTrue(ordersOf("park-2").isEmpty())
