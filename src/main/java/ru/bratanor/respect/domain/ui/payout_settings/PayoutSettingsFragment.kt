@@ -205,12 +205,14 @@ class PayoutSettingsFragment : Fragment() {
                 (activity as AppCompatActivity).finish()
                 startActivity(Intent(requireContext(), MainActivity::class.java))
             } else {
-                // Loading stops on both success and failure. A failed save shows no dialog here.
+                // Loading stops on both success and failure. A failed save shows the server's message.
                 viewModel.stopLoading()
                 if (it.success) {
                     viewModel.getPayoutSettings(args.parkId, args.userId)
                     // This check runs only after a successful save, never on failure.
                     checkShowFlocktoryDialog()
+                } else {
+                    showOkDialog(requireContext(), message = it.message, okClickListener = {}, onCancelDialog = {})
                 }
                 viewModel.resetSavePayoutSettings()
             }
@@ -738,9 +740,9 @@ class PayoutSettingsFragment : Fragment() {
     private fun updatePayoutSettings(data: PayoutSettingsData) {
         // Originals must be captured before the setSelected* calls below, since those compare
         // against them; reversed, the save bar would show for unchanged data. The first selected
-        // entry is used. Periods must have one; with no method selected, no method is shown.
+        // entry is used; with no period or method selected, none is shown.
         data.periods?.let { period ->
-            originalPeriodId = period.filter { it.selected }[0].id
+            originalPeriodId = period.firstOrNull { it.selected }?.id ?: ""
         }
         data.methods?.let { method ->
             originalMethodId = method.firstOrNull { it.selected }?.id ?: ""
@@ -749,7 +751,7 @@ class PayoutSettingsFragment : Fragment() {
         // On first load, viewModel.selectedMethod may still be null here, so the period call can
         // briefly show the save bar. The method call below recomputes it and has the final say.
         data.periods?.let { period ->
-            setSelectedPeriod(period.filter { it.selected }[0])
+            period.firstOrNull { it.selected }?.let { setSelectedPeriod(it) }
         }
         data.methods?.let { method ->
             method.firstOrNull { it.selected }?.let { setSelectedMethod(it) }

@@ -577,9 +577,9 @@ class RequestPayoutFragment : Fragment() {
      * and fills in its texts.
      */
     private fun savedSbpCardsVisible() {
-        // A null payout response or null methods list yields null here, so the check below returns
-        // without touching the views.
-        val selectedSettingsType: String? = (viewModel.payoutSettings.value)?.data?.methods?.filter { it.selected }?.get(0)?.type
+        // A null payout response, a null methods list or no selected method yields null here, so
+        // the check below returns without touching the views.
+        val selectedSettingsType: String? = (viewModel.payoutSettings.value)?.data?.methods?.firstOrNull { it.selected }?.type
         // Only the SBP method drives this section; for any other selected type the views are left
         // as they are.
         if (selectedSettingsType != "sbp") return
@@ -649,7 +649,7 @@ class RequestPayoutFragment : Fragment() {
      */
     private fun savedQiwiCardsVisible() {
         // qiwi were picked
-        if (viewModel.payoutSettings.value?.data?.methods?.filter { it.selected }?.get(0)?.type == "qiwi") {
+        if (viewModel.payoutSettings.value?.data?.methods?.firstOrNull { it.selected }?.type == "qiwi") {
             // Reset first so views left visible by another method's branch don't stay shown next
             // to the Qiwi ones.
             hideAllActiveRequisites()
@@ -719,7 +719,7 @@ class RequestPayoutFragment : Fragment() {
             viewModel.payoutSettings.value?.data?.methods?.filter { it.selected }
 
         // Only the first selected method is checked; any other type leaves the views untouched.
-        if (selectedPaymentMethod?.get(0)?.type != "card") return
+        if (selectedPaymentMethod?.firstOrNull()?.type != "card") return
 
         hideAllActiveRequisites()
         binding.savedRequisitesContainer.isVisible = true

@@ -3,6 +3,7 @@ package ru.bratanor.respect.domain.ui.payout_settings
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 import org.junit.Assert.assertEquals
@@ -83,5 +84,15 @@ class PayoutSettingsTest {
         activity.click(R.id.saveChangesContainer)
         waitFor { wentBackToStart(activity) }
         assertEquals("pm-1-card", field("payout_settings", "method_id", "user_id" to "user-1"))
+    }
+
+    /** A park without payout periods opens its settings with none chosen; a save the server refuses says why. */
+    @Test
+    fun settingsWithoutAPeriodOpenAndARefusedSaveShowsTheServersMessage() {
+        val activity = openSettings(setUp = { server.state.table("payout_periods").removeIf { it["cabinet_id"] == JsonPrimitive("park-1") } })
+        activity.pick(R.id.paymentMethodContainer, "SBP")
+        server.state.table("payout_methods").removeIf { it["id"] == JsonPrimitive("pm-1-sbp") }
+        activity.click(R.id.saveChangesContainer)
+        waitForDialog("Unknown payout method")
     }
 }
