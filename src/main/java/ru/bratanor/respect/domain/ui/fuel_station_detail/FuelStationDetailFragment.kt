@@ -478,7 +478,7 @@ class FuelStationDetailFragment : Fragment() {
                     createOrderBinding?.errorContainer?.visibility = View.VISIBLE
                     createOrderBinding?.errorText?.text =
                         getString(R.string.f_fuel_station_detail_cancelled_order_message)
-                    viewModel.cancelOrder(order, args.apiKey)
+                    viewModel.cancelOrder(orderId, args.apiKey)
                 },
                 noClickListener = {},
                 onCancelDialog = {},

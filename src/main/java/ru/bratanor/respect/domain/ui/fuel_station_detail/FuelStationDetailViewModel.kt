@@ -5,7 +5,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import ru.bratanor.respect.data.remote.models.InitOrderAndIdResponse
 import ru.bratanor.respect.data.remote.models.UserBalanceResponse
-import ru.bratanor.respect.data.remote.models_fuels.CreateOrderBodyBenzuber
 import ru.bratanor.respect.data.remote.models_fuels.FuelOrderStatusResponse
 import ru.bratanor.respect.data.remote.models_fuels.FuelPriceFuelUp
 import ru.bratanor.respect.data.remote.models_fuels.NetworkResponse
@@ -71,8 +70,8 @@ class FuelStationDetailViewModel(
     )
 
     /** Only an order made on this screen carries its id. */
-    fun cancelOrder(order: CreateOrderBodyBenzuber?, apiKey: String) {
-        order?.id?.let { repository.cancelOrder(args.service, it, apiKey) }
+    fun cancelOrder(orderId: String?, apiKey: String) {
+        if (!orderId.isNullOrEmpty()) repository.cancelOrder(args.service, orderId, apiKey)
     }
 
     fun resetPingStatusCode() = repository.resetPingStatusCode()

@@ -7,7 +7,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
+import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.json.put
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -93,6 +95,23 @@ class FuelStationDetailTest {
         activity.findViewById<View>(R.id.makeOrderButton).performClick()
         (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
         waitFor { ordersOf("park-1").singleOrNull()?.let { "${it["sum"]?.jsonPrimitive?.content} ${it["litre"]?.jsonPrimitive?.content}" } == "567.00 10.00" }
+    }
+
+    /** An order already fueling is picked up on opening the station, and cancelling it reaches the server. */
+    @Test
+    fun aFuelingOrderFoundOnOpeningIsCanceled() {
+        val activity = openPark("park-1", setUp = {
+            server.state.table("fuel_orders") += buildJsonObject {
+                put("order_id", "fo-601"); put("cabinet_id", "park-1"); put("user_id", "user-1"); put("service", "fuelup")
+                put("station_id", "fu-2201"); put("price", "56.70"); put("litre", "30.00"); put("sum", "1701.00")
+                put("status", "Fueling"); put("step", 1); put("litre_completed", "0.00"); put("sum_completed", "0.00")
+            }
+        }).apply { openStation(openStations(), "fu-2201") }
+        waitFor { activity.findViewById<View>(R.id.activeOrderContainer)?.isShown == true }
+        activity.findViewById<View>(R.id.activeOrderContainer).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.cancelButton).performClick()
+        (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
+        waitFor { ordersOf("park-1").single()["status"]?.jsonPrimitive?.content == "Canceled" }
     }
 
     @Test
