@@ -258,14 +258,14 @@ class OverSpeedListFragment : Fragment() {
                 if (it.success && overSpeedListData != null) {
                     updateBanners(overSpeedListData)
 
-                    // On a null or empty list the adapter keeps whatever it showed before. Only
-                    // the empty-state text changes.
+                    // On a null or empty list the adapter is emptied and the empty-state text shown.
                     if (!overSpeedListData.overspeed.isNullOrEmpty()) {
                         binding.noItemsText.visibility = View.GONE
 
                         overSpeedListAdapter.submitList(overSpeedListData.overspeed)
                     } else {
                         binding.noItemsText.visibility = View.VISIBLE
+                        overSpeedListAdapter.submitList(emptyList())
                     }
                 } else {
                     // The error dialog cannot be cancelled, and its OK leaves this screen. The

@@ -185,13 +185,13 @@ class WaybillsListFragment : Fragment() {
             if (wrappedResponse.success && responseData != null) {
                 updateBanners(responseData)
                 val list = responseData.list
-                // A null or empty list shows the empty-state text and leaves the adapter's
-                // previous list as it was.
+                // A null or empty list shows the empty-state text and empties the adapter.
                 if (list != null && list.isNotEmpty()) {
                     binding.noItemsText.isVisible = false
                     waybillsListAdapter.submitList(list)
                 } else {
                     binding.noItemsText.isVisible = true
+                    waybillsListAdapter.submitList(emptyList())
                 }
             } else {
                 // The dialog cannot be dismissed. OK leaves the screen, because no list could be

@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.jsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -24,6 +25,8 @@ import ru.bratanor.respect.domain.ui.bottom_navigation.click
 import ru.bratanor.respect.domain.ui.bottom_navigation.field
 import ru.bratanor.respect.domain.ui.bottom_navigation.openMenuItem
 import ru.bratanor.respect.domain.ui.bottom_navigation.openPark
+import ru.bratanor.respect.domain.ui.bottom_navigation.pullToRefresh
+import ru.bratanor.respect.domain.ui.bottom_navigation.shown
 
 @RunWith(RobolectricTestRunner::class)
 class PartnerProgramTest {
@@ -105,5 +108,18 @@ class PartnerProgramTest {
         expireToken()
         activity.openMenuItem("partner_program")
         waitFor { wentBackToStart(activity) }
+    }
+
+    /** When the server has no payouts left, a pull-down empties the full stats. */
+    @Test
+    fun aRefreshWithNoPayoutsLeftEmptiesTheFullStats() {
+        val activity = openProgram()
+        activity.click(R.id.statsTab)
+        activity.click(R.id.fullStatsContainer)
+        val list = { activity.findViewById<RecyclerView>(R.id.statsRecycler) }
+        waitFor { (list()?.adapter?.itemCount ?: 0) >= 2 }
+        server.state.table("partner_payouts").removeIf { it["cabinet_id"] == JsonPrimitive("park-1") }
+        activity.pullToRefresh()
+        waitFor { activity.shown(R.id.noItemsText) && list().adapter!!.itemCount == 0 }
     }
 }

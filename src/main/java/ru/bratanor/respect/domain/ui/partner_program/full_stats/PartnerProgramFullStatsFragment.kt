@@ -165,10 +165,11 @@ class PartnerProgramFullStatsFragment: Fragment() {
                             binding.level3.text = getString(R.string.f_p_program_full_stats_level3, data.sum!!.lvl3)
                             binding.level4.text = getString(R.string.f_p_program_full_stats_level4, data.sum!!.lvl4)
                         }
-                        // When the chart list is null or empty, only the placeholder text is
-                        // shown. The adapter still holds whatever list it had before.
+                        // When the chart list is null or empty, the placeholder text is shown and
+                        // the adapter is emptied.
                         if (data.chart_data == null || data.chart_data.isEmpty()) {
                             binding.noItemsText.isVisible = true
+                            statsAdapter.submitList(emptyList())
                         } else {
                             // The list is copied before reversing so data.chart_data itself is not
                             // mutated. For example, [a, b, c] is shown as [c, b, a].
