@@ -24,7 +24,6 @@ import ru.bratanor.respect.domain.models.MainActivityNotificationBundle
 import ru.bratanor.respect.utils.AUTH_TOKEN_KEY
 
 class FCMService : FirebaseMessagingService() {
-    private var notificationId: Int = 0
     private var title: String? = null
     private var text: String? = null
 
@@ -347,6 +346,8 @@ class FCMService : FirebaseMessagingService() {
     }
 
     companion object {
+        // Kept across service instances, so a later push doesn't take the id of, and replace, an earlier one.
+        private var notificationId: Int = 0
         const val NOTIFICATION_BUNDLE_KEY = "notificationBundle"
         const val IS_NOTIFICATION_KEY = "isNotification"
         private const val NEWS_CHANNEL_ID = "news"

@@ -86,4 +86,14 @@ class FCMServiceTest {
         assertEquals("true", push["confirmed"]?.jsonPrimitive?.content)
         assertEquals("The sign-in is confirmed", notifications.single().extras.getString("android.text"))
     }
+
+    /** Each push stays a notification of its own, though the system makes a new service for each. */
+    @Test
+    fun twoPushesAreTwoNotifications() {
+        push("action" to "other", "title" to "Respect Taxi", "text" to "First")
+        Robolectric.setupService(FCMService::class.java).onMessageReceived(RemoteMessage.Builder("fcm")
+            .setData(mapOf("action" to "other", "title" to "Respect Taxi", "text" to "Second")).build())
+        idle()
+        assertEquals(listOf("First", "Second"), notifications.map { it.extras.getString("android.text") }.sorted())
+    }
 }
