@@ -166,6 +166,10 @@ fun handleSamplingAndRotationBitmap(context: Context, selectedImage: Uri): Bitma
     val input: InputStream? = context.contentResolver.openInputStream(selectedImage)
     BitmapFactory.decodeStream(input, null, options)
     input?.close()
+    // Halves the decoded size while the shorter side stays above 1536, so scaleBitmap still
+    // gives the same size and the full-size pixels are never held.
+    options.inSampleSize = 1
+    while (minOf(options.outWidth, options.outHeight) / (options.inSampleSize * 2) > 1536) options.inSampleSize *= 2
 
     // A fresh stream is opened because the first one was consumed. decodeStream returns null on
     // undecodable data, and the !! then throws NullPointerException.

@@ -423,12 +423,15 @@ class CarInspectionCameraFragment : Fragment() {
 
     fun handleSamplingAndRotationBitmap(context: Context, selectedImage: Uri): Bitmap? {
         // The first pass reads only the dimensions. The second pass reuses the same options with
-        // bounds-only turned off and no sample size, so the image is decoded at full resolution.
+        // bounds-only turned off and a sample size that halves the image while its shorter side
+        // stays above 1536, so scaleBitmap still gives the same size.
         val options = BitmapFactory.Options()
         options.inJustDecodeBounds = true
         var imageStream = context.contentResolver.openInputStream(selectedImage)
         BitmapFactory.decodeStream(imageStream, null, options)
         imageStream?.close()
+        options.inSampleSize = 1
+        while (minOf(options.outWidth, options.outHeight) / (options.inSampleSize * 2) > 1536) options.inSampleSize *= 2
 
         options.inJustDecodeBounds = false
         imageStream = context.contentResolver.openInputStream(selectedImage)
