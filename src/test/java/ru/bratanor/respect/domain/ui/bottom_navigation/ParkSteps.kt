@@ -41,6 +41,20 @@ internal fun MainActivity.pullToRefresh() {
     idle()
 }
 
+/**
+ * Opens the list of the menu item [item] on its [screen] and waits for its [list] to show rows; then
+ * takes park-1's rows out of the server's [table], pulls down and waits for the list to empty.
+ */
+internal fun refreshEmptiesTheList(item: String, screen: Int, list: Int, table: String) {
+    val activity = openPark().apply { openMenuItem(item) }
+    activity.waitForScreen(screen)
+    val recycler = activity.v<RecyclerView>(list)
+    waitFor { recycler.childCount > 0 }
+    synchronized(server.state) { server.state.table(table).removeIf { it["cabinet_id"] == JsonPrimitive("park-1") } }
+    activity.pullToRefresh()
+    waitFor { activity.shown(R.id.noItemsText) && recycler.childCount == 0 }
+}
+
 /** A field of the first row of the server's [table] that has the [match]ing fields. */
 internal fun field(table: String, key: String, vararg match: Pair<String, String>): String? = synchronized(server.state) {
     server.state.table(table).firstOrNull { r -> match.all { (k, v) -> (r[k] as? JsonPrimitive)?.contentOrNull == v } }

@@ -37,9 +37,9 @@ class BrandContactsTest {
     @Test
     fun brandContactsListTheirPhonesAndEmails() {
         val activity = openBrandContacts()
-        waitFor { activity.shown(R.id.content) }
+        // The content shows before the contacts arrive, so the wait is for the filled list.
         val phones = activity.v<RecyclerView>(R.id.phonesRecycler)
-        assertEquals(3, phones.adapter!!.itemCount)
+        waitFor { activity.shown(R.id.content) && phones.adapter!!.itemCount == 3 }
         assertTrue(texts(phones).containsAll(listOf("+7 800 555-35-35", "+7 495 120-45-45")))
         assertEquals(2, activity.v<RecyclerView>(R.id.emailsRecycler).adapter!!.itemCount)
     }

@@ -1,7 +1,6 @@
 package ru.bratanor.respect.domain.ui.over_speed_list
 
 import androidx.recyclerview.widget.RecyclerView
-import kotlinx.serialization.json.JsonPrimitive
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -9,14 +8,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import ru.bratanor.respect.AppTestSupport.clickText
 import ru.bratanor.respect.AppTestSupport.currentFragment
-import ru.bratanor.respect.AppTestSupport.server
 import ru.bratanor.respect.AppTestSupport.texts
 import ru.bratanor.respect.AppTestSupport.waitFor
 import ru.bratanor.respect.R
 import ru.bratanor.respect.domain.ui.bottom_navigation.openMenuItem
 import ru.bratanor.respect.domain.ui.bottom_navigation.openPark
-import ru.bratanor.respect.domain.ui.bottom_navigation.pullToRefresh
-import ru.bratanor.respect.domain.ui.bottom_navigation.shown
+import ru.bratanor.respect.domain.ui.bottom_navigation.refreshEmptiesTheList
 import ru.bratanor.respect.domain.ui.bottom_navigation.v
 import ru.bratanor.respect.domain.ui.bottom_navigation.waitForScreen
 
@@ -39,13 +36,6 @@ class OverSpeedTest {
 
     /** When the server has no over-speeds left, a pull-down empties the list. */
     @Test
-    fun aRefreshWithNoOverSpeedsLeftEmptiesTheList() {
-        val activity = openPark().apply { openMenuItem("cars_overspeed_list") }
-        activity.waitForScreen(R.id.overSpeedListFragment)
-        val list = activity.v<RecyclerView>(R.id.overSpeedListRecycler)
-        waitFor { "City" in texts(list) }
-        server.state.table("overspeeds").removeIf { it["cabinet_id"] == JsonPrimitive("park-1") }
-        activity.pullToRefresh()
-        waitFor { activity.shown(R.id.noItemsText) && list.childCount == 0 }
-    }
+    fun aRefreshWithNoOverSpeedsLeftEmptiesTheList() =
+        refreshEmptiesTheList("cars_overspeed_list", R.id.overSpeedListFragment, R.id.overSpeedListRecycler, "overspeeds")
 }

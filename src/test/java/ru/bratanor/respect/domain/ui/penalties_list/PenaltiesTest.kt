@@ -1,7 +1,6 @@
 package ru.bratanor.respect.domain.ui.penalties_list
 
 import androidx.recyclerview.widget.RecyclerView
-import kotlinx.serialization.json.JsonPrimitive
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -15,7 +14,7 @@ import ru.bratanor.respect.AppTestSupport.waitFor
 import ru.bratanor.respect.R
 import ru.bratanor.respect.domain.ui.bottom_navigation.openMenuItem
 import ru.bratanor.respect.domain.ui.bottom_navigation.openPark
-import ru.bratanor.respect.domain.ui.bottom_navigation.pullToRefresh
+import ru.bratanor.respect.domain.ui.bottom_navigation.refreshEmptiesTheList
 import ru.bratanor.respect.domain.ui.bottom_navigation.shown
 import ru.bratanor.respect.domain.ui.bottom_navigation.waitForScreen
 
@@ -41,13 +40,6 @@ class PenaltiesTest {
 
     /** When the server has no penalties left, a pull-down empties the list. */
     @Test
-    fun aRefreshWithNoPenaltiesLeftEmptiesTheList() {
-        val activity = openPark().apply { openMenuItem("penalty") }
-        activity.waitForScreen(R.id.penaltiesListFragment)
-        val list = activity.findViewById<RecyclerView>(R.id.penaltiesListRecycler)!!
-        waitFor { list.childCount == 3 }
-        synchronized(AppTestSupport.server.state) { AppTestSupport.server.state.table("penalties").removeIf { it["cabinet_id"] == JsonPrimitive("park-1") } }
-        activity.pullToRefresh()
-        waitFor { activity.shown(R.id.noItemsText) && list.childCount == 0 }
-    }
+    fun aRefreshWithNoPenaltiesLeftEmptiesTheList() =
+        refreshEmptiesTheList("penalty", R.id.penaltiesListFragment, R.id.penaltiesListRecycler, "penalties")
 }

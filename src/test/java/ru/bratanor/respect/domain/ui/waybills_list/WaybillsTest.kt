@@ -2,7 +2,6 @@ package ru.bratanor.respect.domain.ui.waybills_list
 
 import android.content.Intent
 import androidx.recyclerview.widget.RecyclerView
-import kotlinx.serialization.json.JsonPrimitive
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -10,15 +9,13 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ru.bratanor.respect.AppTestSupport.clickText
-import ru.bratanor.respect.AppTestSupport.server
 import ru.bratanor.respect.AppTestSupport.texts
 import ru.bratanor.respect.AppTestSupport.waitFor
 import ru.bratanor.respect.R
 import ru.bratanor.respect.domain.ui.bottom_navigation.click
 import ru.bratanor.respect.domain.ui.bottom_navigation.openMenuItem
 import ru.bratanor.respect.domain.ui.bottom_navigation.openPark
-import ru.bratanor.respect.domain.ui.bottom_navigation.pullToRefresh
-import ru.bratanor.respect.domain.ui.bottom_navigation.shown
+import ru.bratanor.respect.domain.ui.bottom_navigation.refreshEmptiesTheList
 import ru.bratanor.respect.domain.ui.bottom_navigation.v
 import ru.bratanor.respect.domain.ui.bottom_navigation.waitForScreen
 
@@ -42,13 +39,6 @@ class WaybillsTest {
 
     /** When the server has no waybills left, a pull-down empties the list. */
     @Test
-    fun aRefreshWithNoWaybillsLeftEmptiesTheList() {
-        val activity = openPark().apply { openMenuItem("waybills") }
-        activity.waitForScreen(R.id.waybillsListFragment)
-        val list = activity.v<RecyclerView>(R.id.waybillsListRecycler)
-        waitFor { "#5003" in texts(list) }
-        server.state.table("waybills").removeIf { it["cabinet_id"] == JsonPrimitive("park-1") }
-        activity.pullToRefresh()
-        waitFor { activity.shown(R.id.noItemsText) && list.childCount == 0 }
-    }
+    fun aRefreshWithNoWaybillsLeftEmptiesTheList() =
+        refreshEmptiesTheList("waybills", R.id.waybillsListFragment, R.id.waybillsListRecycler, "waybills")
 }
