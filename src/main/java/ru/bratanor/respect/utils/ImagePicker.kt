@@ -167,7 +167,7 @@ fun handleSamplingAndRotationBitmap(context: Context, selectedImage: Uri): Bitma
     BitmapFactory.decodeStream(input, null, options)
     input?.close()
     // Halves the decoded size while the shorter side stays above 1536, so scaleBitmap still
-    // gives the same size and the full-size pixels are never held.
+    // gives the same size from fewer decoded pixels.
     options.inSampleSize = 1
     while (minOf(options.outWidth, options.outHeight) / (options.inSampleSize * 2) > 1536) options.inSampleSize *= 2
 

@@ -69,7 +69,7 @@ class FuelStationDetailViewModel(
         fuelExtId, fuelName, azsName, azsLatitude, azsLongitude, asuStationId, apiKey
     )
 
-    /** Only an order made on this screen carries its id. */
+    /** Cancels the tracked order, whether made on this screen or found active; with no id, nothing is sent. */
     fun cancelOrder(orderId: String?, apiKey: String) {
         if (!orderId.isNullOrEmpty()) repository.cancelOrder(args.service, orderId, apiKey)
     }
