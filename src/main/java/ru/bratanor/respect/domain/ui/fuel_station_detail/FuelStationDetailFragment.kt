@@ -27,7 +27,6 @@ import ru.bratanor.respect.data.remote.ApiService
 import ru.bratanor.respect.data.remote.ApiServiceBenzuber
 import ru.bratanor.respect.data.remote.ApiServiceFuelUp
 import ru.bratanor.respect.data.remote.models.CheckBenzuberOrderStatusData
-import ru.bratanor.respect.data.remote.models_fuels.CreateOrderBodyBenzuber
 import ru.bratanor.respect.data.repositories.FuelsRepository
 import ru.bratanor.respect.databinding.FragmentFuelStationDetailBinding
 import ru.bratanor.respect.databinding.LayoutFuelProcessCompletedBinding
@@ -78,8 +77,6 @@ class FuelStationDetailFragment : Fragment() {
         const val ORDER_TYPE_MONEY = "Money"
         const val ORDER_TYPE_LITRES = "Liters"
     }
-
-    private var order: CreateOrderBodyBenzuber? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -326,7 +323,6 @@ class FuelStationDetailFragment : Fragment() {
                         createOrderBinding?.pistolActionContainer?.visibility = View.VISIBLE
                     it.order?.let { order ->
                         orderId = order.id
-                        this.order = it.order
 
                         binding.activeOrderContainer.visibility = View.VISIBLE
                         orderStartedTime = System.currentTimeMillis()
