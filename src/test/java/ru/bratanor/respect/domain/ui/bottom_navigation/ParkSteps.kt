@@ -42,14 +42,14 @@ internal fun MainActivity.pullToRefresh() {
 }
 
 /**
- * Opens the list of the menu item [item] on its [screen] and waits for its [list] to show rows; then
- * takes park-1's rows out of the server's [table], pulls down and waits for the list to empty.
+ * Opens the list of the menu item [item] on its [screen] and waits for its [list] to show its [rows];
+ * then takes park-1's rows out of the server's [table], pulls down and waits for the list to empty.
  */
-internal fun refreshEmptiesTheList(item: String, screen: Int, list: Int, table: String) {
+internal fun refreshEmptiesTheList(item: String, screen: Int, list: Int, rows: Int, table: String) {
     val activity = openPark().apply { openMenuItem(item) }
     activity.waitForScreen(screen)
     val recycler = activity.v<RecyclerView>(list)
-    waitFor { recycler.childCount > 0 }
+    waitFor { recycler.adapter?.itemCount == rows }
     synchronized(server.state) { server.state.table(table).removeIf { it["cabinet_id"] == JsonPrimitive("park-1") } }
     activity.pullToRefresh()
     waitFor { activity.shown(R.id.noItemsText) && recycler.childCount == 0 }

@@ -37,5 +37,5 @@ class OverSpeedTest {
     /** When the server has no over-speeds left, a pull-down empties the list. */
     @Test
     fun aRefreshWithNoOverSpeedsLeftEmptiesTheList() =
-        refreshEmptiesTheList("cars_overspeed_list", R.id.overSpeedListFragment, R.id.overSpeedListRecycler, "overspeeds")
+        refreshEmptiesTheList("cars_overspeed_list", R.id.overSpeedListFragment, R.id.overSpeedListRecycler, 2, "overspeeds")
 }

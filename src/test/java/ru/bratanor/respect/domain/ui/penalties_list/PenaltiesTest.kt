@@ -41,5 +41,5 @@ class PenaltiesTest {
     /** When the server has no penalties left, a pull-down empties the list. */
     @Test
     fun aRefreshWithNoPenaltiesLeftEmptiesTheList() =
-        refreshEmptiesTheList("penalty", R.id.penaltiesListFragment, R.id.penaltiesListRecycler, "penalties")
+        refreshEmptiesTheList("penalty", R.id.penaltiesListFragment, R.id.penaltiesListRecycler, 3, "penalties")
 }

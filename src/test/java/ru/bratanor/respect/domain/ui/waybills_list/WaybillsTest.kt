@@ -40,5 +40,5 @@ class WaybillsTest {
     /** When the server has no waybills left, a pull-down empties the list. */
     @Test
     fun aRefreshWithNoWaybillsLeftEmptiesTheList() =
-        refreshEmptiesTheList("waybills", R.id.waybillsListFragment, R.id.waybillsListRecycler, "waybills")
+        refreshEmptiesTheList("waybills", R.id.waybillsListFragment, R.id.waybillsListRecycler, 3, "waybills")
 }
